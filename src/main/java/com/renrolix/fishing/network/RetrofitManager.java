@@ -124,13 +124,13 @@ public class RetrofitManager {
         // business API and to fir.im alike. Retrofit requires each base URL to end with "/" so
         // relative endpoint paths resolve beneath it.
         Retrofit bizRetrofit = new Retrofit.Builder()
-                .baseUrl("https://app.fishing-service.example/app/")
+                .baseUrl(System.getProperty("fishing.api.url", "https://app.fishing-service.example/app/"))
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         Retrofit firRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.fir.im/apps/")
+                .baseUrl(System.getProperty("fishing.fir.url", "https://api.fir.im/apps/"))
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())

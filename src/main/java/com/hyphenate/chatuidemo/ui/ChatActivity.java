@@ -1,0 +1,56 @@
+package com.hyphenate.chatuidemo.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chatuidemo.DemoHelper;
+import com.renrolix.fishing.R;
+
+/**
+ * Chat with the peer named by the extra "userId": lists the messages with that peer and sends text.
+ */
+public class ChatActivity extends AppCompatActivity {
+    private String peer;
+    private ArrayAdapter<String> adapter;
+    private EditText etInput;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chat_activity);
+        peer = getIntent().getStringExtra("userId");
+        ((TextView) findViewById(R.id.chat_title)).setText("与 " + peer + " 聊天");
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        ((ListView) findViewById(R.id.chat_messages)).setAdapter(adapter);
+        etInput = (EditText) findViewById(R.id.chat_input);
+        findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = etInput.getText().toString().trim();
+                if (!TextUtils.isEmpty(text)) {
+                    EMClient.getInstance().sendTextMessage(peer, text);
+                    etInput.setText("");
+                    showMessages();
+                }
+            }
+        });
+        showMessages();
+    }
+
+    private void showMessages() {
+        String me = DemoHelper.getInstance().getNickname();
+        if (TextUtils.isEmpty(me)) me = "我";
+        adapter.clear();
+        for (EMMessage message : EMClient.getInstance().getMessages(peer)) {
+            adapter.add((peer.equals(message.getFrom()) ? peer : me) + ": " + message.getText());
+        }
+    }
+}

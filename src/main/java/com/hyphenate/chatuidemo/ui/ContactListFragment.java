@@ -1,0 +1,52 @@
+package com.hyphenate.chatuidemo.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.renrolix.fishing.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat contacts; a tap opens the chat with that contact.
+ */
+public class ContactListFragment extends Fragment {
+    private final List<String> contacts = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.chat_list, container, false);
+        ListView listView = (ListView) view.findViewById(R.id.chat_list);
+        TextView tvEmpty = (TextView) view.findViewById(R.id.chat_empty);
+        tvEmpty.setText("暂无联系人");
+        listView.setEmptyView(tvEmpty);
+        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, contacts);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", contacts.get(position)));
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        contacts.clear();
+        contacts.addAll(EMClient.getInstance().getAllContacts());
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,36 @@
+package com.renrolix.fishing.place;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renrolix.fishing.R;
+
+public class PlaceShowListFragment_ViewBinding<T extends PlaceShowListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public PlaceShowListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBottom = null;
+    target.llBottom = null;
+
+    this.target = null;
+  }
+}
