@@ -19,12 +19,16 @@ import com.bumptech.glide.request.target.ViewTarget;
 public abstract class BaseApplication extends Application {
     private static Context context;
 
+    static {
+        // Glide keeps its request under this id, so the app may use View.setTag on images. Glide
+        // takes it once per process.
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        // Glide keeps its request under this id, so the app may use View.setTag on images.
-        ViewTarget.setTagId(R.id.glide_tag);
     }
 
     public static Context getContext() {
