@@ -84,7 +84,8 @@ public abstract class AppTestCase {
             name = info.activityInfo.name;
         }
         try {
-            ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(name), intent);
+            // A copy: the controller sets the component on the intent it is given.
+            ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(name), new Intent(intent));
             T activity = controller.setup().get();
             idle();
             return activity;

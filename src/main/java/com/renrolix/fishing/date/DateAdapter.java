@@ -123,6 +123,7 @@ public class DateAdapter extends BaseCommonAdapter<FishDate, DateViewHolder> {
                             public void call(String response) {
 
                                 hiddenProgress();
+                                data.setHasPraise(true);
 
                                 // These views are looked up inside the clicked llPraise. iv_praise
                                 // and tv_praise must sit inside that layout.

@@ -117,9 +117,9 @@ public class DateDetailFragment extends CommentListFragment {
                 if (((CommentAdapter)adapter).dateHeaderHolder == null
                     || ((CommentAdapter)adapter).dateHeaderHolder.stJoin == null
                     || ((CommentAdapter)adapter).dateUserAvatarAdapter == null) return;
-                // The subtitle shows joined users over getJoinCount, e.g. "3/8".
+                // The subtitle shows joined users over the capacity, e.g. "3/8".
                 data.getJoinusers().add(AppContext.getInstance().getLoginUser());
-                ((CommentAdapter)adapter).dateHeaderHolder.stJoin.setSubtitle(data.getJoinusers().size() + "/" + data.getJoinCount());
+                ((CommentAdapter)adapter).dateHeaderHolder.stJoin.setSubtitle(data.getJoinusers().size() + "/" + data.getPersonCount());
                 ((CommentAdapter)adapter).dateUserAvatarAdapter.replace(data.getJoinusers());
               }
             }, new Action1<Throwable>() {

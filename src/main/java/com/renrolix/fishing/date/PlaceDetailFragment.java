@@ -158,10 +158,10 @@ public class PlaceDetailFragment extends CommentListFragment {
                                     Map<String, Object> fields = new HashMap<>();
                                     fields.put("data", data.getAddCommentModel());
 
-                                    // The comment is posted under the current showType, so it
-                                    // joins whichever list is shown.
+                                    // Posted as a place comment on either tab: a 消费点评 comment
+                                    // needs an order and comes only from the order review.
                                     RetrofitManager.builder()
-                                            .comment(showType, fields)
+                                            .comment("place", fields)
                                             .map(new HttpResultFunc<>())
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())

@@ -151,7 +151,7 @@ public class UserDrawAddActivity extends BaseActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String fee) {
-                        tvDrawFee.setText("手续费用:" + CfgService.getCfgContentPlain("drawFee"));
+                        tvDrawFee.setText("手续费用:" + fee);
                         CfgService.saveCfgPlain("drawFee", fee);
                     }
                 }, new Action1<Throwable>() {

@@ -232,6 +232,7 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
                             @Override
                             public void call(String response) {
                                 hiddenProgress();
+                                data.setHasPraise(true);
                                 // v is the praise container, so these lookups find the icon and
                                 // count inside that same row.
                                 ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);

@@ -128,6 +128,7 @@ public class ShowDetailFragment extends CommentListFragment {
                                 @Override
                                 public void call(String response) {
                                     hiddenProgress();
+                                    data.setHasPraise(true);
                                     ivPraise.setImageResource(R.mipmap.ic_fav_actived);
 
                                     // The header holder or its title view may be absent, so the
@@ -195,7 +196,6 @@ public class ShowDetailFragment extends CommentListFragment {
                                             @Override
                                             public void call(String response) {
                                                 hiddenProgress();
-                                                ivPraise.setImageResource(R.mipmap.ic_fav_actived);
 
                                                 // The title shows the loaded comment count plus one,
                                                 // e.g. 7 becomes "评论 8". The refresh runs only when

@@ -102,19 +102,19 @@ public class TopMyFragment extends BaseFragment {
                                 tvTopAll.setText(topAll);
                                 // Saved under "top_" plus the region code, so the next open can
                                 // show this value before the network answers.
-                                CfgService.saveCfg("top_" + region, result);
+                                CfgService.saveCfgPlain("top_" + region, result);
                             }
                         }else if (region.equalsIgnoreCase(Region.PROVINCE.getCode())) {
                             if (!result.equalsIgnoreCase(topProvince)) {
                                 topProvince = result;
                                 tvTopProvince.setText(topProvince);
-                                CfgService.saveCfg("top_" + region, result);
+                                CfgService.saveCfgPlain("top_" + region, result);
                             }
                         }else if (region.equalsIgnoreCase(Region.CITY.getCode())) {
                             if (!result.equalsIgnoreCase(topCity)) {
                                 topCity = result;
                                 tvTopCity.setText(topCity);
-                                CfgService.saveCfg("top_" + region, result);
+                                CfgService.saveCfgPlain("top_" + region, result);
                             }
                         }
 

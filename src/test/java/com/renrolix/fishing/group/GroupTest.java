@@ -1,0 +1,198 @@
+package com.renrolix.fishing.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.renrolix.fishing.AppTestCase;
+import com.renrolix.fishing.R;
+import com.renrolix.fishing.base.PhotoAddActivity;
+import com.renrolix.fishing.db.CfgService;
+import com.renrolix.fishing.show.ShowActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Jobs 16-18: browse groups, open one (shows, members, join, quit, post), my groups. */
+public class GroupTest extends AppTestCase {
+
+    // 16
+    @Test
+    public void browseGroupsWithTheirMemberCounts() {
+        signIn("13900001601", "阿明");
+        join(server.addUser("13900001602", "老张"), "台钓");
+        GroupActivity groups = launch(GroupActivity.createIntent());
+        waitFor(() -> rows(content(groups)).contains("民间钓"));
+        assertEquals(11, list(content(groups)).getChildCount());
+        assertTrue(texts(row(content(groups), "台钓爱好者")).contains("1人"));
+        assertTrue(texts(row(content(groups), "传统钓爱好者")).contains("0人"));
+    }
+
+    // 17
+    @Test
+    public void openAGroupJoinPostAndQuit() throws Exception {
+        JSONObject me = signIn("13900001701", "阿明");
+        JSONObject zhang = server.addUser("13900001702", "老张");
+        long id = join(zhang, "台钓");
+        addShow(zhang, "群里的大鲫鱼", id);
+        addShow(zhang, "群外的一条", 0);
+        GroupActivity groups = launch(GroupActivity.createIntent());
+        waitFor(() -> rows(content(groups)).contains("台钓"));
+        row(content(groups), "台钓爱好者").performClick();
+        ShowActivity group = nextActivity();
+        assertEquals("台钓", text(group.getWindow().getDecorView(), R.id.tv_title));
+        waitFor(() -> rows(content(group)).contains("群里的大鲫鱼") && avatars(group) == 2);
+        assertFalse(rows(content(group)).contains("群外的一条"));
+
+        click(group, R.id.tv_join);
+        waitFor(() -> avatars(group) == 3);
+        assertTrue(server.has("join_group", me.getLongValue("UserId"), id));
+        assertEquals("退出", text(group.getWindow().getDecorView(), R.id.tv_join));
+
+        postShow(group, "我在群里发一条");
+        assertEquals(id, server.shows.get(2).getLongValue("FisherGroupId"));
+        waitFor(() -> rows(content(group)).contains("我在群里发一条"));
+
+        click(group, R.id.tv_join);
+        waitFor(() -> "加入".equals(text(group.getWindow().getDecorView(), R.id.tv_join)));
+        assertFalse(server.has("join_group", me.getLongValue("UserId"), id));
+    }
+
+    // 18
+    @Test
+    public void myGroupsRefreshAfterJoiningFromTheFullList() {
+        signIn("13900001801", "阿明");
+        GroupMyActivity mine = launch(GroupMyActivity.createIntent());
+        waitFor(() -> texts(content(mine).getView()).contains("暂无数据"));
+        shadowOf(mine).clickMenuItem(1);
+        Intent groupsIntent = nextStarted();
+        GroupActivity groups = launch(groupsIntent);
+        waitFor(() -> rows(content(groups)).contains("夜钓"));
+        row(content(groups), "夜钓爱好者").performClick();
+        Intent groupIntent = nextStarted();
+        ShowActivity group = launch(groupIntent);
+        click(group, R.id.tv_join);
+        waitFor(() -> "退出".equals(text(group.getWindow().getDecorView(), R.id.tv_join)));
+
+        returnTo(groups, groupIntent, group);
+        returnTo(mine, groupsIntent, groups);
+        waitFor(() -> rows(content(mine)).contains("夜钓"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Through the camera menu: a photo (the picker's answer, as in ShowTest), the first type, a title. */
+    private void postShow(ShowActivity shows, String title) throws Exception {
+        waitFor(() -> !CfgService.getShowType().isEmpty());
+        File photo = new File(app.getCacheDir(), "catch.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(shows).clickMenuItem(1);
+        Intent addIntent = nextStarted();
+        PhotoAddActivity add = launch(addIntent);
+        RecyclerView photos = add.findViewById(R.id.rv_photos);
+        layout(photos);
+        photos.getChildAt(0).performClick();
+        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
+        compressing.setAccessible(true);
+        waitFor(() -> !compressing.getBoolean(add));
+
+        click(add, R.id.row_type);
+        RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        layout(types);
+        types.getChildAt(0).performClick();
+        ((TextView) add.findViewById(R.id.et_title)).setText(title);
+        shadowOf(add).clickMenuItem(1);
+        waitFor(() -> add.isFinishing());
+        returnTo(shows, addIntent, add);
+    }
+
+    private int avatars(Activity group) {
+        RecyclerView avatars = group.findViewById(R.id.rv_photos);
+        layout(avatars);
+        return avatars.getChildCount();
+    }
+
+    private void returnTo(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    private static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The texts of a list's rows, all rows laid out as on a tall screen. */
+    private static List<String> rows(Fragment fragment) {
+        return texts(list(fragment));
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        RecyclerView list = ((UltimateRecyclerView) fragment.getView().findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        layout(list);
+        return list;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    /** The list row showing a text that starts with the given one. */
+    private static View row(Fragment fragment, String text) {
+        RecyclerView list = list(fragment);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String shown : texts(list.getChildAt(i))) {
+                if (shown.startsWith(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The seeded group of that name, joined by the user. */
+    private long join(JSONObject user, String name) {
+        for (JSONObject group : server.groups) {
+            if (name.equals(group.getString("GroupName"))) {
+                long id = group.getLongValue("Id");
+                server.call("fishergroupjoin", user.getString("Token"),
+                        Collections.singletonMap("fisherGroupId", String.valueOf(id)));
+                return id;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private void addShow(JSONObject user, String title, long groupId) {
+        JSONObject data = new JSONObject();
+        data.put("ShowTitle", title);
+        data.put("Pics", "");
+        data.put("FisherGroupId", groupId);
+        server.call("fishshowadd", user.getString("Token"), Collections.singletonMap("data", data.toJSONString()));
+    }
+}

@@ -1,0 +1,419 @@
+package com.renrolix.fishing.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.CommonTabLayout;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.renrolix.fishing.AppTestCase;
+import com.renrolix.fishing.R;
+import com.renrolix.fishing.base.PhotoAddActivity;
+import com.renrolix.fishing.date.DateActivity;
+import com.renrolix.fishing.date.DateDetailActivity;
+import com.renrolix.fishing.date.FishDate;
+import com.renrolix.fishing.db.CfgService;
+import com.renrolix.fishing.db.Show;
+import com.renrolix.fishing.place.PlaceDetailActivity;
+import com.renrolix.fishing.supplydemand.SupplyDemandActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** Jobs 8-15: browse, post, open, praise, comment, reply, share, my shows. */
+public class ShowTest extends AppTestCase {
+
+    // 8
+    @Test
+    public void browseShowsByTypeRegionAndMine() {
+        JSONObject me = signIn("13900000801", "阿明");
+        as(me, "userregionset", "province", "浙江省", "city", "杭州市", "county", "西湖区");
+        addShow(server.addUser("13900000802", "老张"), "西湖鲫鱼", "野钓", "杭州市");
+        addShow(server.addUser("13900000803", "老李"), "北京台钓", "台钓", "北京市");
+        addShow(me, "我的翘嘴", "路亚", "杭州市");
+        waitFor(() -> !CfgService.getShowType().isEmpty());
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        Fragment list = content(shows);
+        waitFor(() -> rows(list).containsAll(Arrays.asList("西湖鲫鱼", "北京台钓", "我的翘嘴")));
+
+        pick(shows, 0, "台钓");
+        waitFor(() -> rows(list).contains("北京台钓") && !rows(list).contains("西湖鲫鱼"));
+        pick(shows, 0, "全部");
+        waitFor(() -> rows(list).contains("西湖鲫鱼"));
+        pick(shows, 1, "本市");
+        waitFor(() -> rows(list).contains("西湖鲫鱼") && !rows(list).contains("北京台钓"));
+        tab(shows, 2);
+        waitFor(() -> rows(list).contains("我的翘嘴") && !rows(list).contains("西湖鲫鱼"));
+    }
+
+    // 9
+    @Test
+    public void postAShowWithAPhoto() throws Exception {
+        signIn("13900000901", "阿明");
+        waitFor(() -> !CfgService.getShowType().isEmpty());
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        postShow(shows, "今天的鲈鱼", "路亚");
+        JSONObject show = server.shows.get(0);
+        assertEquals("路亚", show.getString("ShowType"));
+        String pic = show.getString("Pics");
+        assertTrue(server.files.containsKey(pic.substring(pic.lastIndexOf('/') + 1)));
+        waitFor(() -> rows(content(shows)).contains("今天的鲈鱼"));
+    }
+
+    // 10
+    @Test
+    public void openAShowAndLoadMoreComments() {
+        signIn("13900001001", "阿明");
+        JSONObject zhang = server.addUser("13900001002", "老张");
+        long id = addShow(zhang, "水库鲤鱼", "台钓", "杭州市");
+        for (int i = 1; i <= 12; i++) {
+            as(zhang, "fishshowcomment", "data", json("FishShowId", id, "Comment", "评论" + i));
+        }
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        waitFor(() -> rows(content(shows)).contains("水库鲤鱼"));
+        row(content(shows), "水库鲤鱼").performClick();
+        ShowDetailActivity detail = nextActivity();
+        waitFor(() -> content(detail) instanceof ShowDetailFragment && rows(content(detail)).contains("评论3"));
+        assertTrue(rows(content(detail)).contains("评论 12"));
+        // the list's end is in view: the next page comes
+        waitFor(() -> rows(content(detail)).contains("评论1"));
+
+        long sd = as(zhang, "supplydemandadd", "data", json("SdType", "供", "SdTitle", "卖鱼竿")).getLongValue("Data");
+        as(zhang, "supplydemandcomment", "data", json("SdId", sd, "Comment", "多少钱"));
+        ShowDetailActivity post = launch(ShowDetailActivity.createIntent(show(sd), "supplydemand"));
+        waitFor(() -> content(post) instanceof ShowDetailFragment
+                && rows(content(post)).containsAll(Arrays.asList("卖鱼竿", "多少钱")));
+    }
+
+    // 11
+    @Test
+    public void praiseOnceThenSaysAlreadyPraised() {
+        JSONObject me = signIn("13900001101", "阿明");
+        JSONObject zhang = server.addUser("13900001102", "老张");
+        long showId = addShow(zhang, "大青鱼", "野钓", "杭州市");
+        long sdId = as(zhang, "supplydemandadd", "data", json("SdType", "供", "SdTitle", "卖渔轮",
+                "ProductType", "渔轮", "Province", "浙江省", "City", "杭州市")).getLongValue("Data");
+        long dateId = addDate(zhang, "周末约钓");
+
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        waitFor(() -> rows(content(shows)).contains("大青鱼"));
+        praiseTwice(row(content(shows), "大青鱼").findViewById(R.id.ll_praise), "praise_show", me, showId);
+        assertEquals("1", text(row(content(shows), "大青鱼"), R.id.tv_praise));
+
+        SupplyDemandActivity posts = launch(SupplyDemandActivity.createIntent());
+        waitFor(() -> rows(content(posts)).contains("卖渔轮"));
+        row(content(posts), "卖渔轮").performClick();
+        ShowDetailActivity post = nextActivity();
+        waitFor(() -> content(post) instanceof ShowDetailFragment);
+        praiseTwice(post.findViewById(R.id.ll_praise), "praise_sd", me, sdId);
+
+        DateActivity dates = launch(DateActivity.createIntent("2030-05-01"));
+        waitFor(() -> rows(content(dates)).contains("西湖钓场"));
+        praiseTwice(row(content(dates), "西湖钓场").findViewById(R.id.ll_praise), "praise_date", me, dateId);
+    }
+
+    // 12; a comment leaves the praise icon as it was
+    @Test
+    public void commentOnAShowAPostADateAndAPlace() {
+        signIn("13900001201", "阿明");
+        JSONObject zhang = server.addUser("13900001202", "老张");
+        ShowDetailActivity show = launch(ShowDetailActivity.createIntent(
+                show(addShow(zhang, "夜钓黑坑", "台钓", "杭州市"))));
+        comment(show, "漂亮");
+        assertEquals("show", server.comments.get(0).getString("kind"));
+        assertTrue(icon(show.findViewById(R.id.iv_praise), R.mipmap.ic_fav));
+
+        long sdId = as(zhang, "supplydemandadd", "data", json("SdType", "求", "SdTitle", "求购钓箱")).getLongValue("Data");
+        comment(launch(ShowDetailActivity.createIntent(show(sdId), "supplydemand")), "我有一个");
+        assertEquals("sd", server.comments.get(1).getString("kind"));
+
+        FishDate date = new FishDate();
+        date.setId(addDate(zhang, "周六出发"));
+        comment(launch(DateDetailActivity.createIntent(date)), "算我一个");
+        assertEquals("date", server.comments.get(2).getString("kind"));
+
+        comment(launch(PlaceDetailActivity.createIntent(server.places.get(0).getLongValue("Id"))), "鱼很多");
+        assertEquals("place", server.comments.get(3).getString("kind"));
+    }
+
+    // 12: the harmless mistake
+    @Test
+    public void emptyCommentIsRefusedWithoutARequest() {
+        signIn("13900001251", "阿明");
+        ShowDetailActivity show = launch(ShowDetailActivity.createIntent(
+                show(addShow(server.addUser("13900001252", "老张"), "夜钓黑坑", "台钓", "杭州市"))));
+        waitFor(() -> content(show) instanceof ShowDetailFragment);
+        click(show, R.id.ll_comment);
+        input("   ");
+        assertEquals("评论内容不能为空", latestToast());
+        idle();
+        assertTrue(server.comments.isEmpty());
+    }
+
+    // 13
+    @Test
+    public void replyToAComment() {
+        signIn("13900001301", "阿明");
+        JSONObject zhang = server.addUser("13900001302", "老张");
+        long id = addShow(zhang, "江边鳜鱼", "路亚", "杭州市");
+        as(zhang, "fishshowcomment", "data", json("FishShowId", id, "Comment", "有人一起吗"));
+        ShowDetailActivity show = launch(ShowDetailActivity.createIntent(show(id)));
+        waitFor(() -> content(show) instanceof ShowDetailFragment && rows(content(show)).contains("有人一起吗"));
+        row(content(show), "有人一起吗").findViewById(R.id.root_item_list).performClick();
+        idle();
+        assertEquals("回复@老张", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        input("我来");
+        waitFor(() -> server.comments.size() == 2 && rows(content(show)).contains("我来"));
+        JSONObject reply = server.comments.get(1);
+        assertEquals(zhang.getLongValue("UserId"), reply.getLongValue("ToUserId"));
+        assertEquals("有人一起吗", reply.getString("Tocomment"));
+        assertEquals("回复成功", latestToast());
+    }
+
+    // 14
+    @Test
+    public void shareTheAppLinkFromAShowADateAndAPlace() {
+        signIn("13900001401", "阿明");
+        JSONObject zhang = server.addUser("13900001402", "老张");
+        ShowDetailActivity show = launch(ShowDetailActivity.createIntent(show(addShow(zhang, "夜钓", "台钓", "杭州市"))));
+        waitFor(() -> content(show) instanceof ShowDetailFragment);
+        click(show, R.id.ll_share);
+        assertShareSheet();
+
+        FishDate date = new FishDate();
+        date.setId(addDate(zhang, "周六出发"));
+        Activity dateDetail = launch(DateDetailActivity.createIntent(date));
+        shadowOf(dateDetail).clickMenuItem(1);
+        assertShareSheet();
+        Activity place = launch(PlaceDetailActivity.createIntent(server.places.get(0).getLongValue("Id")));
+        shadowOf(place).clickMenuItem(1);
+        assertShareSheet();
+    }
+
+    // 15
+    @Test
+    public void myShowsPostedAndCollected() {
+        JSONObject me = signIn("13900001501", "阿明");
+        addShow(me, "我发的鲫鱼", "台钓", "杭州市");
+        long other = addShow(server.addUser("13900001502", "老张"), "老张的草鱼", "野钓", "杭州市");
+        as(me, "fishshowcollect", "fishShowId", String.valueOf(other), "action", "1");
+        FragmentActivity my = launch(ShowMyActivity.createIntent());
+        Fragment posted = page(my, 0);
+        Fragment collected = page(my, 1);
+        waitFor(() -> rows(posted).contains("我发的鲫鱼") && rows(collected).contains("老张的草鱼"));
+        assertFalse(rows(posted).contains("老张的草鱼"));
+        assertFalse(rows(collected).contains("我发的鲫鱼"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Through the camera menu: picks a photo from the Pictures folder, a type and a title, and sends. */
+    private void postShow(ShowActivity shows, String title, String type) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(shows).clickMenuItem(1);
+        Intent addIntent = nextStarted();
+        ShowAddActivity add = launch(addIntent);
+        RecyclerView photos = add.findViewById(R.id.rv_photos);
+        layout(photos);
+        photos.getChildAt(0).performClick();
+        Intent pickerIntent = nextStarted();
+        Activity picker = launch(pickerIntent);
+        View decor = picker.getWindow().getDecorView();
+        ((AdapterView<?>) find(decor, v -> v instanceof AdapterView)).performItemClick(null, 0, 0);
+        find(decor, v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
+        returnTo(add, pickerIntent, picker);
+        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
+        compressing.setAccessible(true);
+        waitFor(() -> !compressing.getBoolean(add));
+
+        click(add, R.id.row_type);
+        RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        layout(types);
+        row(types, type).performClick();
+        idle();
+        ((TextView) add.findViewById(R.id.et_title)).setText(title);
+        shadowOf(add).clickMenuItem(1);
+        waitFor(() -> add.isFinishing());
+        assertEquals("发布成功", latestToast());
+        returnTo(shows, addIntent, add);
+    }
+
+    /** A praise is sent and shown; a second tap only says so. */
+    private void praiseTwice(View praise, String link, JSONObject me, long id) {
+        praise.performClick();
+        waitFor(() -> icon(praise.findViewById(R.id.iv_praise), R.mipmap.ic_fav_actived));
+        assertTrue(server.has(link, me.getLongValue("UserId"), id));
+        ShadowToast.reset();
+        praise.performClick();
+        idle();
+        assertEquals("你已经点过赞啦~", latestToast());
+    }
+
+    private void comment(FragmentActivity detail, String text) {
+        waitFor(() -> content(detail) instanceof CommentListFragment);
+        int before = server.comments.size();
+        click(detail, R.id.ll_comment);
+        input(text);
+        waitFor(() -> server.comments.size() == before + 1 && rows(content(detail)).contains(text));
+    }
+
+    private void input(String text) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(text);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+    }
+
+    private void assertShareSheet() {
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("下载地址"));
+    }
+
+    private void pick(Activity activity, int tab, String item) {
+        tab(activity, tab);
+        ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        int position = ((ArrayAdapter<String>) list.getAdapter()).getPosition(item);
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
+    private void tab(Activity activity, int tab) {
+        ((View) ((CommonTabLayout) activity.findViewById(R.id.tab_layout)).getTitleView(tab).getParent()).performClick();
+        idle();
+    }
+
+    private void returnTo(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    private static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static Fragment page(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
+    }
+
+    /** The texts of a list's rows, all rows laid out as on a tall screen. */
+    private static List<String> rows(Fragment fragment) {
+        return texts(list(fragment));
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        RecyclerView list = ((UltimateRecyclerView) fragment.getView().findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        layout(list);
+        return list;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    private static View row(Fragment fragment, String text) {
+        return row(list(fragment), text);
+    }
+
+    /** The list row showing the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private boolean icon(View image, int res) {
+        return ((ImageView) image).getDrawable().getConstantState().equals(app.getDrawable(res).getConstantState());
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Show show(long id) {
+        Show show = new Show();
+        show.setId(id);
+        return show;
+    }
+
+    private long addShow(JSONObject user, String title, String type, String city) {
+        return as(user, "fishshowadd", "data", json("ShowTitle", title, "ShowType", type, "Pics", "", "City", city))
+                .getLongValue("Data");
+    }
+
+    /** A fishing date on 2030-05-01 at a new place in Hangzhou, made by that user. */
+    private long addDate(JSONObject user, String detail) {
+        long place = as(user, "fishplaceadd", "data", json("PlaceName", "西湖钓场", "Province", "浙江省",
+                "City", "杭州市", "County", "西湖区", "Pics", "", "Charge", 0)).getLongValue("Data");
+        return as(user, "fishdateadd", "data", json("FishPlaceId", place, "DateDetail", detail, "StartFrom", "文三路",
+                "MobilePhone", "13900000000", "StartDatetime", "2030-05-01 06:00", "PersonCount", 5)).getLongValue("Data");
+    }
+
+    /** An endpoint called by that user, as another device would. */
+    private JSONObject as(JSONObject user, String endpoint, String... fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put(fields[i], fields[i + 1]);
+        }
+        JSONObject answer = server.call(endpoint, user.getString("Token"), map);
+        assertEquals(answer.toJSONString(), 100, answer.getIntValue("MsgCode"));
+        return answer;
+    }
+
+    private static String json(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) {
+            o.put((String) kv[i], kv[i + 1]);
+        }
+        return o.toJSONString();
+    }
+}

@@ -1,0 +1,184 @@
+package com.renrolix.fishing.user;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.CommonTabLayout;
+import com.renrolix.bone.rx.RxBus;
+import com.renrolix.fishing.AppContext;
+import com.renrolix.fishing.AppTestCase;
+import com.renrolix.fishing.R;
+import com.renrolix.fishing.common.HomeActivity;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** Jobs 49-51 and 57: my profile, editing it, the avatar, push. */
+public class ProfileTest extends AppTestCase {
+
+    /** A fresh process holds no sticky event of an earlier test's user. */
+    @Before
+    public void clearStickyEvents() throws Exception {
+        java.lang.reflect.Field f = RxBus.class.getDeclaredField("stickyEvents");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(RxBus.getDefault())).clear();
+    }
+
+    // Job 49
+    @Test
+    public void myProfileIsRefreshedFromTheServer() {
+        HomeActivity home = home("13700000049", "老李");
+        JSONObject me = server.userByPhone("13700000049");
+        server.call("userinfochange", me.getString("Token"), Map.of("nickname", "钓鱼王", "sex", "男", "truename", ""));
+        me.put("Point", 120);
+        Fragment profile = openMe(home);
+        waitForText(profile.getView(), "钓鱼王");
+        assertTrue(screen(profile), screen(profile).contains("荣誉积分：120"));
+
+        home.findViewById(R.id.row_profile_header).performClick();
+        View my = nextActivity().getWindow().getDecorView();
+        assertEquals("钓鱼王", text(my, R.id.tv_nickname));
+        assertEquals("男", text(my, R.id.tv_sex));
+        assertEquals("13700000049", text(my, R.id.tv_phone));
+        assertEquals("荣誉积分：120", text(my, R.id.tv_point));
+    }
+
+    // Job 50
+    @Test
+    public void editedNicknameAndSexShowOnTheProfileScreens() {
+        HomeActivity home = home("13700000050", "老李");
+        Fragment profile = openMe(home);
+        home.findViewById(R.id.row_profile_header).performClick();
+        Activity my = nextActivity();
+        shadowOf(my).clickMenuItem(Menu.FIRST);
+        Intent editIntent = shadowOf(my).getNextStartedActivityForResult().intent;
+        Activity edit = launch(new Intent(editIntent));
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("钓鱼王");
+        click(edit, R.id.rb_girl);
+        click(edit, R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        JSONObject me = server.userByPhone("13700000050");
+        assertEquals("钓鱼王", me.getString("Nickname"));
+        assertEquals("女", me.getString("Sex"));
+
+        shadowOf(my).receiveResult(editIntent, shadowOf(edit).getResultCode(), null);
+        assertEquals("钓鱼王", text(my.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("女", text(my.getWindow().getDecorView(), R.id.tv_sex));
+        assertEquals("钓鱼王", text(profile.getView(), R.id.tv_name));
+    }
+
+    // Job 51
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        home("13700000051", "老李");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File photo = new File(dir, "fish.jpg");
+        ImageIO.write(new BufferedImage(800, 1000, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+
+        Activity edit = launch(ProfileEditActivity.createIntent());
+        click(edit, R.id.iv_avatar);
+        Intent pickIntent = nextStarted();
+        Activity picker = launch(pickIntent);
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(edit).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // The crop screen's work: a 1:1 crop of at most 600 px written to its output Uri.
+        Intent cropIntent = nextStarted();
+        assertEquals("com.yalantis.ucrop.UCropActivity", cropIntent.getComponent().getClassName());
+        Uri out = cropIntent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        BufferedImage picked = ImageIO.read(new File(cropIntent.<Uri>getParcelableExtra(UCrop.EXTRA_INPUT_URI).getPath()));
+        BufferedImage cropped = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+        cropped.createGraphics().drawImage(picked.getSubimage(0, 100, 800, 800), 0, 0, 600, 600, null);
+        ImageIO.write(cropped, "jpg", new File(out.getPath()));
+        shadowOf(edit).receiveResult(cropIntent, Activity.RESULT_OK, new Intent()
+                .putExtra(UCrop.EXTRA_OUTPUT_URI, out).putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 1f)
+                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 600).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 600));
+
+        JSONObject me = server.userByPhone("13700000051");
+        waitFor(() -> !me.getString("Photo").isEmpty());
+        String name = me.getString("Photo").substring(me.getString("Photo").lastIndexOf('/') + 1);
+        assertArrayEquals(Files.readAllBytes(new File(out.getPath()).toPath()), server.files.get(name));
+        waitFor(() -> "头像修改成功".equals(latestToast()));
+        assertEquals(me.getString("Photo"), AppContext.getInstance().getLoginUser().getPhoto());
+    }
+
+    // Job 57
+    @Test
+    public void pushIsRegisteredAtStartAndBoundToTheUserAtLogin() {
+        List<String> calls = MiPushClient.CALLS;
+        assertEquals("registerPush:YOUR_XIAOMI_APP_ID", calls.get(calls.size() - 1));
+        launchApp();
+        Activity login = nextActivity();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13700000057");
+        click(login, R.id.btn_sms_code);
+        waitFor(() -> server.lastSmsCode("13700000057") != null);
+        ((EditText) login.findViewById(R.id.et_sms)).setText(server.lastSmsCode("13700000057"));
+        click(login, R.id.btn_login);
+        waitFor(() -> AppContext.getInstance().isUserLogin());
+        assertEquals("setUserAccount:" + server.userByPhone("13700000057").getLongValue("UserId"),
+                calls.get(calls.size() - 1));
+
+        // With the setting off, the next start unregisters instead.
+        AppContext.setSettingMsgPush(false);
+        app.onCreate();
+        assertEquals("unregisterPush", calls.get(calls.size() - 1));
+    }
+
+    /** Signs in as signIn does, and returns the home screen. */
+    private HomeActivity home(String phone, String nickname) {
+        JSONObject user = server.addUser(phone, nickname);
+        AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
+        launchApp();
+        return nextActivity();
+    }
+
+    /** Taps the "我的" tab and returns its fragment. */
+    private Fragment openMe(HomeActivity home) {
+        ((View) ((CommonTabLayout) home.findViewById(R.id.tab_layout)).getTitleView(2).getParent()).performClick();
+        idle();
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
