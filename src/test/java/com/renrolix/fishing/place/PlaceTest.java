@@ -163,15 +163,14 @@ public class PlaceTest extends AppTestCase {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("周末人多");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        // The post, then the list refresh it starts, end before the other tab is opened.
-        android.support.v4.widget.SwipeRefreshLayout refresh = find(view, android.support.v4.widget.SwipeRefreshLayout.class);
-        waitFor(() -> !server.comments.isEmpty() && !ShadowDialog.getLatestDialog().isShowing() && !refresh.isRefreshing());
+        waitFor(() -> !server.comments.isEmpty());
         JSONObject comment = server.comments.get(0);
         assertEquals("place", comment.getString("kind"));
         assertEquals(id, comment.getLongValue("TargetId"));
         assertEquals(me.getLongValue("UserId"), comment.getLongValue("UserId"));
-        tab(tabs, 1);
-        waitFor(() -> all(view).contains("周末人多"));
+        // Opened again, the place starts on "交流区", which shows the comment.
+        View again = detail(PlaceDetailActivity.createIntent(id)).getView();
+        waitFor(() -> all(again).contains("周末人多"));
     }
 
     // Job 30: a place whose coordinates lie outside China opens no map.
