@@ -11,12 +11,19 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.CommonTabLayout;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.renrolix.fishing.common.HomeActivity;
 import com.renrolix.fishing.common.SplashActivity;
 import com.renrolix.fishing.server.FakeServer;
 import com.renrolix.fishing.user.User;
@@ -31,7 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -68,10 +78,15 @@ public abstract class AppTestCase {
     /** A user that the server knows, signed in on this device, with a location fix stored. */
     protected JSONObject signIn(String phone, String nickname) {
         JSONObject user = server.addUser(phone, nickname);
+        home(user);
+        return user;
+    }
+
+    /** Signs the user in on this device and returns the home screen that the launcher opens. */
+    protected HomeActivity home(JSONObject user) {
         AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
         launchApp();
-        nextActivity(); // home, which the launcher opened
-        return user;
+        return nextActivity();
     }
 
     /** Starts the activity that the intent names, through the manifest as the system does. */
@@ -148,6 +163,151 @@ public abstract class AppTestCase {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result of the finished callee back to the caller that started it with started. */
+    protected void returnTo(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    /** Taps tab i of the screen's tab bar R.id.tab_layout. */
+    protected void tab(Activity activity, int i) {
+        tab(activity, R.id.tab_layout, i);
+    }
+
+    /** Taps tab i of the screen's tab bar with id tabs. */
+    protected void tab(Activity activity, int tabs, int i) {
+        tab((CommonTabLayout) activity.findViewById(tabs), i);
+    }
+
+    /** Taps tab i of the tab bar. */
+    protected void tab(CommonTabLayout tabs, int i) {
+        ((View) tabs.getTitleView(i).getParent()).performClick();
+        idle();
+    }
+
+    /** Opens the popup of filter tab i in the tab bar tabs and picks the item in it. */
+    protected void choose(Activity activity, int tabs, int i, String item) {
+        tab(activity, tabs, i);
+        pick(shadowOf(app).getLatestPopupWindow(), item);
+    }
+
+    /** Picks the item in the list of the popup. */
+    protected void pick(PopupWindow popup, String item) {
+        AdapterView<?> list = popup.getContentView().findViewById(R.id.list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(list.getItemAtPosition(i).toString())) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the popup");
+    }
+
+    /** Taps the text as a finger does: the nearest view around it that handles clicks. */
+    protected void tap(View root, String text) {
+        for (TextView t : views(root, TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                View v = t;
+                while (!v.hasOnClickListeners()) v = (View) v.getParent();
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** The views of the tree of that type, in order. */
+    protected static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** The first view of the tree of that type, or null. */
+    protected static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fragment in R.id.fragment_container. */
+    protected static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Page i of the screen's pager. */
+    protected static Fragment page(FragmentActivity activity, int i) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+    }
+
+    /** The texts of a list's rows, all rows laid out as on a tall screen. */
+    protected static List<String> rows(Fragment fragment) {
+        return texts(list(fragment));
+    }
+
+    /** The fragment's list, laid out as on a tall screen. */
+    protected static RecyclerView list(Fragment fragment) {
+        RecyclerView list = ((UltimateRecyclerView) fragment.getView().findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        layout(list);
+        return list;
+    }
+
+    /** Lays the view out 1080 px wide on a screen tall enough for every row. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    /** The window's root view. */
+    protected static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The text is on screen. */
+    protected static boolean on(Activity activity, String text) {
+        return texts(decor(activity)).contains(text);
+    }
+
+    /** The texts are all on screen, in this order. */
+    protected static boolean shows(Activity activity, String... all) {
+        List<String> shown = texts(decor(activity));
+        int last = -1;
+        for (String text : all) {
+            if (shown.indexOf(text) <= last) return false;
+            last = shown.indexOf(text);
+        }
+        return true;
+    }
+
+    /** Request fields from (key, value) pairs. */
+    protected static Map<String, String> fields(Object... pairs) {
+        Map<String, String> out = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) out.put((String) pairs[i], String.valueOf(pairs[i + 1]));
+        return out;
+    }
+
+    /** The request field "data": a JSON object of (key, value) pairs. */
+    protected static Map<String, String> data(Object... pairs) {
+        JSONObject d = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) d.put((String) pairs[i], pairs[i + 1]);
+        return Collections.singletonMap("data", d.toJSONString());
     }
 
     /** Every text shown in the view tree, in order. */

@@ -25,7 +25,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
@@ -231,10 +230,7 @@ public class StartTest extends AppTestCase {
 
     /** A new user signed in; returns the home screen that the launcher opens. */
     private HomeActivity openHome(String phone) {
-        JSONObject user = server.addUser(phone, "钓友");
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
+        return home(server.addUser(phone, "钓友"));
     }
 
     private static JSONObject ad(String name, String url) {
@@ -250,11 +246,6 @@ public class StartTest extends AppTestCase {
         place.put("PlaceName", name);
         place.put("City", city);
         server.call("fishplaceadd", owner.getString("Token"), Collections.singletonMap("data", place.toJSONString()));
-    }
-
-    private void tab(HomeActivity home, int position) {
-        ((View) ((CommonTabLayout) home.findViewById(R.id.tab_layout)).getTitleView(position).getParent()).performClick();
-        idle();
     }
 
     private String title(Activity activity) {

@@ -3,10 +3,8 @@ package com.renrolix.fishing.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,32 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.HomeActivity;
 import com.renrolix.fishing.db.CfgService;
 import com.renrolix.fishing.place.PlaceActivity;
-import com.renrolix.fishing.user.User;
 import com.renrolix.fishing.user.UserListActivity;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 41-45: the date calendar, the dates of a day, creating a date, its detail and joining, my dates. */
 public class DateTest extends AppTestCase {
@@ -94,17 +82,17 @@ public class DateTest extends AppTestCase {
         waitFor(() -> shows(list, "西湖钓场", "余杭水库"));
         assertFalse(on(list, "千岛湖"));
 
-        choose(list, 1, "人气最高");
+        choose(list, R.id.tab_layout, 1, "人气最高");
         waitFor(() -> shows(list, "余杭水库", "西湖钓场"));
-        choose(list, 0, "西湖区");
+        choose(list, R.id.tab_layout, 0, "西湖区");
         waitFor(() -> !on(list, "余杭水库"));
-        choose(list, 0, "全部");
+        choose(list, R.id.tab_layout, 0, "全部");
         waitFor(() -> shows(list, "余杭水库", "西湖钓场"));
-        choose(list, 2, "水库");
+        choose(list, R.id.tab_layout, 2, "水库");
         waitFor(() -> on(list, "余杭水库") && !on(list, "西湖钓场"));
-        choose(list, 2, "全部");
+        choose(list, R.id.tab_layout, 2, "全部");
         waitFor(() -> shows(list, "余杭水库", "西湖钓场"));
-        choose(list, 3, "按斤");
+        choose(list, R.id.tab_layout, 3, "按斤");
         waitFor(() -> on(list, "西湖钓场") && !on(list, "余杭水库"));
     }
 
@@ -126,7 +114,7 @@ public class DateTest extends AppTestCase {
         waitFor(() -> on(places, "西湖钓场"));
         tap(decor(places), "西湖钓场");
         assertTrue(places.isFinishing());
-        giveResult(places, add, toPlaces);
+        returnTo(add, toPlaces, places);
         assertTrue(on(add, "西湖钓场"));
 
         click(add, R.id.et_startDatetime1);
@@ -143,7 +131,7 @@ public class DateTest extends AppTestCase {
         assertEquals("周末一起去", row.getString("DateDetail"));
         assertEquals(day(1, 15) + " 06:30", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(row.getLongValue("StartDatetime") * 1000));
 
-        giveResult(add, list, toAdd);
+        returnTo(list, toAdd, add);
         waitFor(() -> shows(list, "西湖钓场", "人数0/4"));
     }
 
@@ -226,10 +214,7 @@ public class DateTest extends AppTestCase {
 
     /** Signs in as a new user, starts the app and returns its home screen. */
     private HomeActivity home(String phone) {
-        me = server.addUser(phone, "小明");
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(me.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
+        return home(me = server.addUser(phone, "小明"));
     }
 
     private long place(JSONObject owner, String name, String county, String type, int charge, double x, double y) {
@@ -248,18 +233,6 @@ public class DateTest extends AppTestCase {
         return data.matches("\\d+") ? Long.parseLong(data) : 0;
     }
 
-    private static Map<String, String> data(Object... pairs) {
-        JSONObject d = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) d.put((String) pairs[i], pairs[i + 1]);
-        return Collections.singletonMap("data", d.toJSONString());
-    }
-
-    private static Map<String, String> fields(Object... pairs) {
-        Map<String, String> out = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) out.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-        return out;
-    }
-
     /** yyyy-MM-dd of the given day of the month that is months ahead of now. */
     private static String day(int months, int dayOfMonth) {
         Calendar c = Calendar.getInstance();
@@ -267,48 +240,6 @@ public class DateTest extends AppTestCase {
         c.add(Calendar.MONTH, months);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static boolean on(Activity activity, String text) {
-        return texts(decor(activity)).contains(text);
-    }
-
-    /** The texts are all on screen, in this order. */
-    private static boolean shows(Activity activity, String... all) {
-        List<String> shown = texts(decor(activity));
-        int last = -1;
-        for (String text : all) {
-            if (shown.indexOf(text) <= last) return false;
-            last = shown.indexOf(text);
-        }
-        return true;
-    }
-
-    private Fragment page(AppCompatActivity activity, int i) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-    }
-
-    private void tab(Activity activity, int tabs, int i) {
-        ((View) ((CommonTabLayout) activity.findViewById(tabs)).getTitleView(i).getParent()).performClick();
-        idle();
-    }
-
-    /** Opens the popup of a filter tab and picks an item in it. */
-    private void choose(Activity activity, int i, String item) {
-        tab(activity, R.id.tab_layout, i);
-        ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        for (int p = 0; p < list.getCount(); p++) {
-            if (item.equals(list.getItemAtPosition(p))) {
-                list.performItemClick(null, p, p);
-                idle();
-                return;
-            }
-        }
-        fail("no " + item);
     }
 
     /** Sets the wheels of the picker that the screen opened under tag, then confirms. */
@@ -325,34 +256,5 @@ public class DateTest extends AppTestCase {
         ((EditText) add.findViewById(R.id.et_personCount)).setText(persons);
         ((EditText) add.findViewById(R.id.et_mobilePhone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_dateDetail)).setText(detail);
-    }
-
-    /** Taps the text as a finger does: the nearest view around it that handles clicks. */
-    private void tap(View root, String text) {
-        for (TextView t : views(root, TextView.class)) {
-            if (text.contentEquals(t.getText())) {
-                View v = t;
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no " + text);
-    }
-
-    /** Hands the result that from finished with back to the screen that started it. */
-    private void giveResult(Activity from, Activity to, Intent started) {
-        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
-    }
-
-    private static <V extends View> List<V> views(View root, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 }

@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.PhotoAddActivity;
@@ -31,7 +29,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** Jobs 16-18: browse groups, open one (shows, members, join, quit, post), my groups. */
 public class GroupTest extends AppTestCase {
@@ -134,32 +131,6 @@ public class GroupTest extends AppTestCase {
         RecyclerView avatars = group.findViewById(R.id.rv_photos);
         layout(avatars);
         return avatars.getChildCount();
-    }
-
-    private void returnTo(Activity caller, Intent started, Activity callee) {
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        idle();
-    }
-
-    private static Fragment content(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** The texts of a list's rows, all rows laid out as on a tall screen. */
-    private static List<String> rows(Fragment fragment) {
-        return texts(list(fragment));
-    }
-
-    private static RecyclerView list(Fragment fragment) {
-        RecyclerView list = ((UltimateRecyclerView) fragment.getView().findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-        layout(list);
-        return list;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
     }
 
     /** The list row showing a text that starts with the given one. */

@@ -3,7 +3,6 @@ package com.renrolix.fishing.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -79,7 +77,7 @@ public class OrderTest extends AppTestCase {
         assertEquals("周六放鱼", show.getString("ShowTitle"));
         assertEquals(placeId, show.getLongValue("FishPlaceId"));
         assertTrue(server.files.containsKey(show.getString("Pics").replaceAll(".*/", "")));
-        giveResult(list, request, add);
+        returnTo(list, request, add);
         waitForText(list.getWindow().getDecorView(), "周六放鱼");
     }
 
@@ -107,7 +105,7 @@ public class OrderTest extends AppTestCase {
         assertEquals(8.5f, discount.getFloatValue("cutrate"), 0);
         assertTrue(discount.getLongValue("beginDate") < discount.getLongValue("endDate"));
 
-        giveResult(list, request, add);
+        returnTo(list, request, add);
         View page = list.getWindow().getDecorView();
         waitForText(page, "周末八五折");
         rows(page).getChildAt(0).findViewById(R.id.row_arrow).performClick();
@@ -139,11 +137,11 @@ public class OrderTest extends AppTestCase {
         JSONObject sold = paidOrder(other, addPlace(me, 2, 50));
         JSONObject bought = paidOrder(me, addPlace(other, 1, 30));
         FragmentActivity orders = openOrders();
-        View income = page(orders, 0);
+        View income = page(orders, 0).getView();
         waitForText(income, "收入：50.0元");
         assertTrue(texts(income).contains("订单号:" + sold.getString("Ordercode")));
         ((ViewPager) orders.findViewById(R.id.pager)).setCurrentItem(1);
-        View mine = page(orders, 1);
+        View mine = page(orders, 1).getView();
         waitForText(mine, "消费：30.0元");
         assertTrue(texts(mine).contains(bought.getString("Validatecode")));
         assertTrue(texts(mine).contains("退款"));
@@ -164,7 +162,7 @@ public class OrderTest extends AppTestCase {
 
         FragmentActivity orders = openOrders();
         ((ViewPager) orders.findViewById(R.id.pager)).setCurrentItem(1);
-        View mine = page(orders, 1);
+        View mine = page(orders, 1).getView();
         waitForText(mine, "退款");
         rows(mine).getChildAt(0).findViewById(R.id.row_arrow).performClick();
         idle();
@@ -180,7 +178,7 @@ public class OrderTest extends AppTestCase {
         JSONObject me = signIn("13700000039", "塘主");
         JSONObject order = paidOrder(server.addUser("13700001039", "钓友"), addPlace(me, 2, 50));
         FragmentActivity orders = openOrders();
-        waitForText(page(orders, 0), "收入：50.0元");
+        waitForText(page(orders, 0).getView(), "收入：50.0元");
         MaterialDialog dialog = askCode(orders, order.getString("Validatecode"));
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "处理完成".equals(latestToast()));
@@ -194,7 +192,7 @@ public class OrderTest extends AppTestCase {
         JSONObject me = signIn("13700000139", "塘主");
         JSONObject order = paidOrder(server.addUser("13700001139", "钓友"), addPlace(me, 2, 50));
         FragmentActivity orders = openOrders();
-        waitForText(page(orders, 0), "收入：50.0元");
+        waitForText(page(orders, 0).getView(), "收入：50.0元");
         MaterialDialog dialog = askCode(orders, order.getString("Validatecode").substring(1));
         assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
@@ -218,7 +216,7 @@ public class OrderTest extends AppTestCase {
 
         FragmentActivity orders = openOrders();
         ((ViewPager) orders.findViewById(R.id.pager)).setCurrentItem(1);
-        View mine = page(orders, 1);
+        View mine = page(orders, 1).getView();
         waitForText(mine, "未点评");
         rows(mine).getChildAt(0).findViewById(R.id.row_arrow).performClick();
         Activity review = nextActivity();
@@ -273,13 +271,13 @@ public class OrderTest extends AppTestCase {
 
     private FragmentActivity openPlace(long placeId, String type) {
         FragmentActivity detail = launch(PlaceDetailActivity.createIntent(placeId, type));
-        waitFor(() -> current(detail) instanceof PlaceDetailFragment);
+        waitFor(() -> content(detail) instanceof PlaceDetailFragment);
         return detail;
     }
 
     /** The pay screen, from the pay bar of the place's detail. */
     private Activity openPay(long placeId) {
-        View view = current(openPlace(placeId, null)).getView();
+        View view = content(openPlace(placeId, null)).getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.ll_pay).getVisibility());
         view.findViewById(R.id.ll_pay).performClick();
         return nextActivity();
@@ -292,21 +290,13 @@ public class OrderTest extends AppTestCase {
         return nextActivity();
     }
 
-    private static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static View page(FragmentActivity activity, int i) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
-    }
-
     private static RecyclerView rows(View root) {
         return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
     }
 
     /** The list header of a place detail. */
     private View header(FragmentActivity detail) {
-        return rows(current(detail).getView()).getChildAt(0);
+        return rows(content(detail).getView()).getChildAt(0);
     }
 
     private static MaterialDialog dialog() {
@@ -350,13 +340,7 @@ public class OrderTest extends AppTestCase {
         GridView grid = find(root, GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         find(root, Button.class).performClick();
-        giveResult(add, request, picker);
-    }
-
-    /** Hands the result of a finished screen to the screen that asked for it with request. */
-    private void giveResult(Activity caller, Intent request, Activity done) {
-        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        idle();
+        returnTo(add, request, picker);
     }
 
     /** Taps the toolbar menu item with this id. */
@@ -365,20 +349,5 @@ public class OrderTest extends AppTestCase {
         assertTrue("no menu item " + id, toolbar.getMenu().findItem(id) != null);
         toolbar.getMenu().performIdentifierAction(id, 0);
         idle();
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.flyco.tablayout.CommonTabLayout;
@@ -36,7 +35,6 @@ import com.renrolix.fishing.common.HomeActivity;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.date.PlaceDetailFragment;
 import com.renrolix.fishing.db.CfgService;
-import com.renrolix.fishing.user.User;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -48,9 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -64,8 +60,8 @@ public class PlaceTest extends AppTestCase {
         long id = addPlace(owner, "PlaceName", "西湖钓场");
         addPlace(owner, "PlaceName", "外滩钓场", "Province", "上海市", "City", "上海市", "County", "黄浦区");
         HomeActivity home = home(server.addUser("13700000002", "钓友"));
-        tab((CommonTabLayout) home.findViewById(R.id.tab_layout), 1);
-        View city = fragmentView(home, 1);
+        tab(home, 1);
+        View city = page(home, 1).getView();
         waitFor(() -> texts(city).contains("西湖钓场"));
         assertFalse(texts(city).contains("外滩钓场"));
         tap(city, "西湖钓场");
@@ -86,8 +82,8 @@ public class PlaceTest extends AppTestCase {
         server.call("fishplacecollect", me.getString("Token"), fields("fishPlaceId", far, "action", 1));
         HomeActivity home = home(me);
         waitFor(() -> !CfgService.getCfgContent("placeType").isEmpty());
-        tab((CommonTabLayout) home.findViewById(R.id.tab_layout), 1);
-        View city = fragmentView(home, 1);
+        tab(home, 1);
+        View city = page(home, 1).getView();
         waitFor(() -> city.findViewById(R.id.btn_grounds) != null);
         city.findViewById(R.id.btn_grounds).performClick();
         PlaceActivity places = nextActivity();
@@ -290,7 +286,7 @@ public class PlaceTest extends AppTestCase {
         // back on the list, which reloads; and in my places
         shadowOf(places).receiveResult(addRequest, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitForText(places.getSupportFragmentManager().getFragments().get(0).getView(), "新开钓场");
-        waitForText(fragmentView(launch(PlaceMyActivity.createIntent()), 0), "新开钓场");
+        waitForText(page(launch(PlaceMyActivity.createIntent()), 0).getView(), "新开钓场");
     }
 
     // Job 33: my places lists those I added and those I follow; my own place opens in its owner's mode.
@@ -302,13 +298,13 @@ public class PlaceTest extends AppTestCase {
         long mine = addPlace(me, "PlaceName", "我的钓场", "Charge", 2, "ChargeAmount", 50);
         server.call("fishplacecollect", me.getString("Token"), fields("fishPlaceId", theirs, "action", 1));
         HomeActivity home = home(me);
-        tab((CommonTabLayout) home.findViewById(R.id.tab_layout), 2);
-        fragmentView(home, 2).findViewById(R.id.ll_grounds).performClick();
+        tab(home, 2);
+        page(home, 2).getView().findViewById(R.id.ll_grounds).performClick();
         PlaceMyActivity my = nextActivity();
-        View added = fragmentView(my, 0);
+        View added = page(my, 0).getView();
         waitForText(added, "我的钓场");
         assertFalse(texts(added).contains("别人的钓场"));
-        View followed = fragmentView(my, 1);
+        View followed = page(my, 1).getView();
         waitForText(followed, "别人的钓场");
         assertFalse(texts(followed).contains("我的钓场"));
 
@@ -329,13 +325,6 @@ public class PlaceTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Signs the user in on this device and returns the home screen that the launcher opens. */
-    private HomeActivity home(JSONObject user) {
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
-    }
-
     /** The user adds a free place of his own in Hangzhou; pairs (key, value) change the defaults. */
     private long addPlace(JSONObject user, Object... pairs) {
         JSONObject place = json("PlaceName", "西湖钓场", "PlaceType", "黑坑", "FishType", "鲫鱼", "Charge", 0,
@@ -347,24 +336,12 @@ public class PlaceTest extends AppTestCase {
                 .getLongValue("Data");
     }
 
-    private static Map<String, String> fields(Object... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-        }
-        return map;
-    }
-
     private static JSONObject json(Object... pairs) {
         JSONObject d = new JSONObject();
         for (int i = 0; i < pairs.length; i += 2) {
             d.put((String) pairs[i], pairs[i + 1]);
         }
         return d;
-    }
-
-    private static Map<String, String> data(Object... pairs) {
-        return Collections.singletonMap("data", json(pairs).toJSONString());
     }
 
     /** Opens the detail and waits for the place to arrive. */
@@ -383,10 +360,6 @@ public class PlaceTest extends AppTestCase {
         return null;
     }
 
-    private View fragmentView(FragmentActivity activity, int page) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView();
-    }
-
     /** Opens the screen that from asked for, lets act use it, and hands its result back to from. */
     private void forResult(Activity from, Consumer<Activity> act) {
         Intent request = nextStarted();
@@ -395,33 +368,6 @@ public class PlaceTest extends AppTestCase {
         idle();
         assertTrue(to.isFinishing());
         shadowOf(from).receiveResult(request, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-        idle();
-    }
-
-    private void tab(CommonTabLayout tabs, int position) {
-        ((View) tabs.getTitleView(position).getParent()).performClick();
-        idle();
-    }
-
-    private void pick(com.renrolix.fishing.view.ListPopup popup, String text) {
-        AdapterView<?> list = popup.getContentView().findViewById(R.id.list);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(list.getItemAtPosition(i).toString())) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the popup");
-    }
-
-    /** Taps the nearest clickable view around the text. */
-    private void tap(View root, String text) {
-        View view = views(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         idle();
     }
 
@@ -435,10 +381,6 @@ public class PlaceTest extends AppTestCase {
             out.addAll(views(((ViewGroup) view).getChildAt(i), match));
         }
         return out;
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        return type.cast(views(root, type::isInstance).get(0));
     }
 
     /** The texts of the screen with its list laid out tall enough for every row, as a user scrolls through it. */

@@ -15,16 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.PhotoAddActivity;
@@ -45,7 +41,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -65,11 +60,11 @@ public class ShowTest extends AppTestCase {
         Fragment list = content(shows);
         waitFor(() -> rows(list).containsAll(Arrays.asList("西湖鲫鱼", "北京台钓", "我的翘嘴")));
 
-        pick(shows, 0, "台钓");
+        choose(shows, R.id.tab_layout, 0, "台钓");
         waitFor(() -> rows(list).contains("北京台钓") && !rows(list).contains("西湖鲫鱼"));
-        pick(shows, 0, "全部");
+        choose(shows, R.id.tab_layout, 0, "全部");
         waitFor(() -> rows(list).contains("西湖鲫鱼"));
-        pick(shows, 1, "本市");
+        choose(shows, R.id.tab_layout, 1, "本市");
         waitFor(() -> rows(list).contains("西湖鲫鱼") && !rows(list).contains("北京台钓"));
         tab(shows, 2);
         waitFor(() -> rows(list).contains("我的翘嘴") && !rows(list).contains("西湖鲫鱼"));
@@ -303,49 +298,6 @@ public class ShowTest extends AppTestCase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("下载地址"));
-    }
-
-    private void pick(Activity activity, int tab, String item) {
-        tab(activity, tab);
-        ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        int position = ((ArrayAdapter<String>) list.getAdapter()).getPosition(item);
-        list.performItemClick(null, position, position);
-        idle();
-    }
-
-    private void tab(Activity activity, int tab) {
-        ((View) ((CommonTabLayout) activity.findViewById(R.id.tab_layout)).getTitleView(tab).getParent()).performClick();
-        idle();
-    }
-
-    private void returnTo(Activity caller, Intent started, Activity callee) {
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        idle();
-    }
-
-    private static Fragment content(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static Fragment page(FragmentActivity activity, int index) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
-    }
-
-    /** The texts of a list's rows, all rows laid out as on a tall screen. */
-    private static List<String> rows(Fragment fragment) {
-        return texts(list(fragment));
-    }
-
-    private static RecyclerView list(Fragment fragment) {
-        RecyclerView list = ((UltimateRecyclerView) fragment.getView().findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-        layout(list);
-        return list;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
     }
 
     private static View row(Fragment fragment, String text) {

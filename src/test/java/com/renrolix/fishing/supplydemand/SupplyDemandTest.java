@@ -3,7 +3,6 @@ package com.renrolix.fishing.supplydemand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,24 +10,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
-import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.HomeActivity;
 import com.renrolix.fishing.db.CfgService;
-import com.renrolix.fishing.user.User;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,11 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /** Jobs 46-48: browse supply and demand, post one with a photo, my posted and collected posts. */
 @Config(qualifiers = "h1200dp") // a tall screen, so that every row of a short list is on it
@@ -69,11 +56,11 @@ public class SupplyDemandTest extends AppTestCase {
         waitFor(() -> shows(list, "求购饵料") && !on(list, "转让渔轮"));
         tab(list, R.id.tab_layout, 0);
         waitFor(() -> shows(list, "转让渔轮", "我的浮漂", "出售二手钓竿"));
-        choose(list, 0, "钓竿");
+        choose(list, R.id.tab_layout_sec, 0, "钓竿");
         waitFor(() -> shows(list, "出售二手钓竿") && !on(list, "转让渔轮"));
-        choose(list, 0, "不限");
+        choose(list, R.id.tab_layout_sec, 0, "不限");
         waitFor(() -> shows(list, "转让渔轮", "我的浮漂", "出售二手钓竿"));
-        choose(list, 1, "时间先后");
+        choose(list, R.id.tab_layout_sec, 1, "时间先后");
         waitFor(() -> shows(list, "我的浮漂", "转让渔轮", "出售二手钓竿"));
         tab(list, R.id.tab_layout_sec, 2);
         waitFor(() -> shows(list, "我的浮漂") && !on(list, "转让渔轮"));
@@ -102,7 +89,7 @@ public class SupplyDemandTest extends AppTestCase {
         Activity picker = launch(new Intent(toPicker));
         views(decor(picker), GridView.class).get(0).performItemClick(null, 0, 0);
         tap(decor(picker), "完成");
-        giveResult(picker, add, toPicker);
+        returnTo(add, toPicker, picker);
         waitFor(() -> photos.getChildCount() == 2);
 
         ((EditText) add.findViewById(R.id.et_title)).setText("求购一支鲫鱼竿");
@@ -125,7 +112,7 @@ public class SupplyDemandTest extends AppTestCase {
         assertEquals(1, server.files.size());
         assertEquals(server.baseUrl + "files/" + server.files.keySet().iterator().next(), post.getString("Pics"));
 
-        giveResult(add, list, toAdd);
+        returnTo(list, toAdd, add);
         waitFor(() -> shows(list, "求购一支鲫鱼竿"));
     }
 
@@ -158,10 +145,7 @@ public class SupplyDemandTest extends AppTestCase {
 
     /** Signs in as a new user, starts the app and returns its home screen. */
     private HomeActivity home(String phone) {
-        me = server.addUser(phone, "小明");
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(me.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
+        return home(me = server.addUser(phone, "小明"));
     }
 
     private long post(JSONObject owner, String sdType, String productType, String title, double x, double y) {
@@ -170,82 +154,5 @@ public class SupplyDemandTest extends AppTestCase {
         JSONObject done = server.call("supplydemandadd", owner.getString("Token"), Collections.singletonMap("data", d.toJSONString()));
         assertEquals(done.toJSONString(), 100, done.getIntValue("MsgCode"));
         return done.getLongValue("Data");
-    }
-
-    private static Map<String, String> fields(Object... pairs) {
-        Map<String, String> out = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) out.put((String) pairs[i], String.valueOf(pairs[i + 1]));
-        return out;
-    }
-
-    /** The titles are all on screen, in this order. */
-    private static boolean shows(Activity activity, String... titles) {
-        List<String> shown = texts(decor(activity));
-        int last = -1;
-        for (String title : titles) {
-            if (shown.indexOf(title) <= last) return false;
-            last = shown.indexOf(title);
-        }
-        return true;
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static boolean on(Activity activity, String text) {
-        return texts(decor(activity)).contains(text);
-    }
-
-    private Fragment page(AppCompatActivity activity, int i) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-    }
-
-    private void tab(Activity activity, int tabs, int i) {
-        ((View) ((CommonTabLayout) activity.findViewById(tabs)).getTitleView(i).getParent()).performClick();
-        idle();
-    }
-
-    /** Opens the popup of a second-row tab and picks an item in it. */
-    private void choose(Activity activity, int i, String item) {
-        tab(activity, R.id.tab_layout_sec, i);
-        ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        for (int p = 0; p < list.getCount(); p++) {
-            if (item.equals(list.getItemAtPosition(p))) {
-                list.performItemClick(null, p, p);
-                idle();
-                return;
-            }
-        }
-        fail("no " + item);
-    }
-
-    /** Taps the text as a finger does: the nearest view around it that handles clicks. */
-    private void tap(View root, String text) {
-        for (TextView t : views(root, TextView.class)) {
-            if (text.contentEquals(t.getText())) {
-                View v = t;
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no " + text);
-    }
-
-    /** Hands the result that from finished with back to the screen that started it. */
-    private void giveResult(Activity from, Activity to, Intent started) {
-        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
-    }
-
-    private static <V extends View> List<V> views(View root, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 }

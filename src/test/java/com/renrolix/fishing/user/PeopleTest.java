@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -27,12 +26,10 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import com.flyco.tablayout.CommonTabLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.ui.ContactListActivity;
-import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.EmptyFragment;
@@ -41,9 +38,7 @@ import com.renrolix.fishing.common.HomeActivity;
 import org.junit.Test;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 19-27: rankings, nearby anglers, follows, other users' pages, chat, scanning and showing QR codes. */
 public class PeopleTest extends AppTestCase {
@@ -241,13 +236,6 @@ public class PeopleTest extends AppTestCase {
         waitForRows(launch(page), "老秦");
     }
 
-    /** Signed in on this device with the launcher's fix stored; returns the home screen. */
-    private HomeActivity home(JSONObject user) {
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
-    }
-
     private static JSONObject ranked(JSONObject user, long point, String province, String city) {
         user.put("Point", point);
         user.put("Province", province);
@@ -261,17 +249,6 @@ public class PeopleTest extends AppTestCase {
         user.put("X", "120.13");
         user.put("Y", y);
         return user;
-    }
-
-    private static Map<String, String> fields(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return map;
-    }
-
-    private void tab(Activity activity, int index) {
-        ((View) ((CommonTabLayout) activity.findViewById(R.id.tab_layout)).getTitleView(index).getParent()).performClick();
-        idle();
     }
 
     /** Lays the screen out as a phone would, so that lists make their rows. */

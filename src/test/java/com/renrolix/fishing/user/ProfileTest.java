@@ -12,14 +12,11 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.renrolix.bone.rx.RxBus;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
@@ -154,31 +151,12 @@ public class ProfileTest extends AppTestCase {
 
     /** Signs in as signIn does, and returns the home screen. */
     private HomeActivity home(String phone, String nickname) {
-        JSONObject user = server.addUser(phone, nickname);
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(user.toJSONString(), User.class));
-        launchApp();
-        return nextActivity();
+        return home(server.addUser(phone, nickname));
     }
 
     /** Taps the "我的" tab and returns its fragment. */
     private Fragment openMe(HomeActivity home) {
-        ((View) ((CommonTabLayout) home.findViewById(R.id.tab_layout)).getTitleView(2).getParent()).performClick();
-        idle();
-        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2");
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        tab(home, 2);
+        return page(home, 2);
     }
 }
