@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (https://app.fishing-service.example/app/*.aspx) and for
  * fir.im's "latest version" check. The real server cannot be had and no registry serves it; this
- * one follows the contract in gaps/server.md: JDK HttpServer on 127.0.0.1, fastjson, data in memory.
+ * one answers as BizApiService and the app's models expect: JDK HttpServer on 127.0.0.1, fastjson, data in memory.
  */
 package com.renrolix.fishing.server;
 
@@ -33,7 +33,7 @@ public class FakeServer {
     /** Endpoints that need no token. */
     static final List<String> OPEN = Arrays.asList("usermobilevalidatecodeget", "userlogin", "sysversioncheck");
 
-    // State. Rows are JSONObjects keyed as the app's models (server.md §3); counters, flags and
+    // State. Rows are JSONObjects keyed as the app's models; counters, flags and
     // author fields are computed from the rows and links when answering.
     public final List<JSONObject> users = new ArrayList<>();
     public final List<JSONObject> places = new ArrayList<>();

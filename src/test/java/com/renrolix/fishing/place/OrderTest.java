@@ -35,8 +35,10 @@ import com.renrolix.fishing.date.PlaceDetailFragment;
 import com.renrolix.fishing.user.AccountMgrActivity;
 import com.renrolix.fishing.view.SectionTitle;
 
-import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,9 +50,16 @@ import java.util.Map;
 /** Jobs 34-40: announcements and discounts of my place, pay, my orders and income, refund, verify, review. */
 public class OrderTest extends AppTestCase {
 
-    @After
-    public void unpaid() {
-        PayTask.setPaidForTests(false);
+    /** The payment provider answering paid: test code alone, in place of the stand-in's answer. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", orderInfo);
+            return result;
+        }
     }
 
     // job 34
@@ -149,10 +158,10 @@ public class OrderTest extends AppTestCase {
 
     // job 38
     @Test
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void buyerAsksForARefundOfAPaidOrder() {
         signIn("13700000038", "钓友");
         long placeId = addPlace(server.addUser("13700001038", "塘主"), 2, 50);
-        PayTask.setPaidForTests(true);
         Activity pay = openPay(placeId);
         click(pay, R.id.btn_submit);
         waitFor(pay::isFinishing);
