@@ -46,14 +46,10 @@ public class EMClient {
         conversations.clear();
     }
 
-    public synchronized String getCurrentUser() {
-        return currentUser;
-    }
-
     public synchronized void sendTextMessage(String to, String text) {
         List<EMMessage> messages = conversations.remove(to);
         if (messages == null) messages = new ArrayList<>();
-        messages.add(new EMMessage(currentUser, to, text, System.currentTimeMillis()));
+        messages.add(new EMMessage(currentUser, text));
         conversations.put(to, messages);
     }
 
