@@ -9,9 +9,11 @@ import com.facebook.stetho.Stetho;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.renrolix.bone.BaseApplication;
+import com.renrolix.bone.rx.RxBus;
 import com.renrolix.fishing.common.BaiduLocation;
 import com.renrolix.fishing.db.District;
 import com.renrolix.fishing.user.User;
+import com.renrolix.fishing.user.UserUpdatedEvent;
 import com.orhanobut.logger.Logger;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -140,6 +142,7 @@ public class AppContext extends BaseApplication {
         // preferences also removes "setting_msg_push", so push reverts to its default of on.
         token = "";
         user = null;
+        RxBus.getDefault().removeStickyEvent(UserUpdatedEvent.class);
         getPreferences().edit().clear().apply();
         clearCache();
         MobclickAgent.onProfileSignOff();

@@ -132,7 +132,7 @@ public class FakeServer {
         JSONObject u = obj("UserId", id, "MobilePhone", phone, "Token", newToken(), "TrueName", "",
                 "Nickname", nickname, "Sex", "", "Photo", "", "RegisterDateTime", format(now(), "yyyy-MM-dd HH:mm:ss"),
                 "Province", "", "City", "", "County", "", "X", "", "Y", "",
-                "Imuser", "fishing" + id, "Impwd", Long.toHexString(rnd.nextLong()), "Point", 0L, "Amount", 0.0);
+                "Imuser", String.valueOf(id), "Impwd", Long.toHexString(rnd.nextLong()), "Point", 0L, "Amount", 0.0);
         users.add(u);
         return u;
     }

@@ -29,6 +29,12 @@ public class RxBus {
         bus.onNext(event);
     }
 
+    public void removeStickyEvent(Class<?> eventType) {
+        synchronized (stickyEvents) {
+            stickyEvents.remove(eventType);
+        }
+    }
+
     public <T> Observable<T> toObservableSticky(Class<T> eventType) {
         Observable<T> observable = bus.ofType(eventType);
         Object event;

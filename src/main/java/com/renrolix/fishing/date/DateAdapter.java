@@ -189,9 +189,10 @@ public class DateAdapter extends BaseCommonAdapter<FishDate, DateViewHolder> {
                                                 // tv_comment is looked up inside the clicked
                                                 // llComment and must sit within it.
                                                 TextView tvComment = v.findViewById(R.id.tv_comment);
-                                                // Shows the bound count plus one, for example 2
-                                                // becomes 3.
-                                                tvComment.setText(String.valueOf(data.getCommentCount() + 1));
+                                                // Keeps the new count in the item and shows it,
+                                                // for example 2 becomes 3.
+                                                data.setCommentCount(data.getCommentCount() + 1);
+                                                tvComment.setText(String.valueOf(data.getCommentCount()));
                                             }
                                         }, new Action1<Throwable>() {
                                             @Override

@@ -633,6 +633,9 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                                             public void call(String response) {
                                                 hiddenProgress();
                                                 AppContext.showToast("回复成功");
+                                                if (show != null) {
+                                                    show.setCommentCount(show.getCommentCount() + 1);
+                                                }
                                                 // After success the fragment reloads the list, so
                                                 // the new reply appears from the server data.
                                                 mFragment.onFireRefresh();

@@ -293,7 +293,8 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
                                             public void call(String response) {
                                                 hiddenProgress();
                                                 TextView tvComment = (TextView) v.findViewById(R.id.tv_comment);
-                                                tvComment.setText(String.valueOf(data.getCommentCount() + 1));
+                                                data.setCommentCount(data.getCommentCount() + 1);
+                                                tvComment.setText(String.valueOf(data.getCommentCount()));
                                             }
                                         }, new Action1<Throwable>() {
                                             @Override

@@ -129,13 +129,14 @@ public class ShowDetailFragment extends CommentListFragment {
                                 public void call(String response) {
                                     hiddenProgress();
                                     data.setHasPraise(true);
+                                    data.setPraiseCount(data.getPraiseCount() + 1);
                                     ivPraise.setImageResource(R.mipmap.ic_fav_actived);
 
                                     // The header holder or its title view may be absent, so the
-                                    // subtitle is updated only when both exist. The shown count is
-                                    // the loaded count plus one, e.g. 4 becomes "赞 5".
+                                    // subtitle is updated only when both exist. The count is kept
+                                    // in the Show that the header binds from, e.g. 4 becomes "赞 5".
                                     if (((CommentAdapter) adapter).showHeaderHolder != null && ((CommentAdapter) adapter).showHeaderHolder.stHeader != null) {
-                                        ((CommentAdapter) adapter).showHeaderHolder.stHeader.setSubtitle("赞 " + (data.getPraiseCount() + 1));
+                                        ((CommentAdapter) adapter).showHeaderHolder.stHeader.setSubtitle("赞 " + data.getPraiseCount());
                                     }
                                 }
                             }, new Action1<Throwable>() {
@@ -196,12 +197,13 @@ public class ShowDetailFragment extends CommentListFragment {
                                             @Override
                                             public void call(String response) {
                                                 hiddenProgress();
+                                                ShowDetailFragment.this.data.setCommentCount(ShowDetailFragment.this.data.getCommentCount() + 1);
 
-                                                // The title shows the loaded comment count plus one,
-                                                // e.g. 7 becomes "评论 8". The refresh runs only when
-                                                // the header title exists.
+                                                // The title shows the new comment count kept in the
+                                                // Show, e.g. 7 becomes "评论 8". The refresh runs only
+                                                // when the header title exists.
                                                 if (((CommentAdapter) adapter).showHeaderHolder != null && ((CommentAdapter) adapter).showHeaderHolder.stHeader != null) {
-                                                    ((CommentAdapter) adapter).showHeaderHolder.stHeader.setTitle("评论 " + (ShowDetailFragment.this.data.getCommentCount() + 1));
+                                                    ((CommentAdapter) adapter).showHeaderHolder.stHeader.setTitle("评论 " + ShowDetailFragment.this.data.getCommentCount());
                                                     onFireRefresh();//更新UI
                                                 }
                                             }

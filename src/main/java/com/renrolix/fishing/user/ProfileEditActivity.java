@@ -218,7 +218,7 @@ public class ProfileEditActivity extends BaseActivity {
                     return;
                 }
 
-                UCrop.of(Uri.fromFile(new File(photos.get(0))), Uri.fromFile(new File(photos.get(0))))
+                UCrop.of(Uri.fromFile(new File(photos.get(0))), Uri.fromFile(new File(getCacheDir(), "avatar.jpg")))
                         .withAspectRatio(1, 1)
                         .withMaxResultSize(600, 600)
                         .start(this);
