@@ -44,19 +44,15 @@ public abstract class BaseApplication extends Application {
     }
 
     /**
-     * Reads an object stored as JSON by set(String, Object); defValue when absent or unreadable.
+     * Reads an object stored as JSON by set(String, Object); defValue when absent.
      */
     public static <T> T get(String key, Class<T> clazz, T defValue) {
         String json = getPreferences().getString(key, null);
         if (TextUtils.isEmpty(json)) {
             return defValue;
         }
-        try {
-            T value = JSON.parseObject(json, clazz);
-            return value == null ? defValue : value;
-        } catch (RuntimeException e) {
-            return defValue;
-        }
+        T value = JSON.parseObject(json, clazz);
+        return value == null ? defValue : value;
     }
 
     public static void set(String key, String value) {

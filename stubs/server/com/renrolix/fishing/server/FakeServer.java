@@ -31,7 +31,7 @@ public class FakeServer {
     /** Page size when a request sends none; also the number of comments embedded in a detail. */
     public static final int PAGE_SIZE = 10;
     /** Endpoints that need no token. */
-    static final List<String> OPEN = Arrays.asList("usermobilevalidatecodeget", "userlogin", "sysversioncheck");
+    static final List<String> OPEN = Arrays.asList("usermobilevalidatecodeget", "userlogin");
 
     // State. Rows are JSONObjects keyed as the app's models; counters, flags and
     // author fields are computed from the rows and links when answering.
@@ -70,7 +70,6 @@ public class FakeServer {
     public double drawFeeRate = 0.01;
     private int latestBuild = 97;
     private String latestVersion = "0.9.7";
-    private long latestAt = now();
     private long seq;
     private final Random rnd = new Random();
     private HttpServer http;
@@ -119,7 +118,6 @@ public class FakeServer {
     public synchronized void setLatestVersion(int build, String versionShort) {
         latestBuild = build;
         latestVersion = versionShort;
-        latestAt = now();
     }
 
     public synchronized long nextId() {
@@ -214,10 +212,6 @@ public class FakeServer {
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
-        } catch (IOException | RuntimeException | Error e) {
-            // HttpServer drops the connection silently; show why
-            e.printStackTrace();
-            throw e;
         } finally {
             ex.close();
         }
@@ -286,7 +280,6 @@ public class FakeServer {
         } catch (NumberFormatException e) {
             return env(103, "参数格式错误", null);
         } catch (RuntimeException e) {
-            e.printStackTrace();
             return env(105, "系统错误", null);
         }
     }
@@ -327,11 +320,8 @@ public class FakeServer {
             return Long.parseLong(need(k));
         }
 
-        int num(int def, String... keys) {
-            for (String k : keys) {
-                if (!s(k).isEmpty()) return Integer.parseInt(s(k));
-            }
-            return def;
+        int num(int def, String k) {
+            return s(k).isEmpty() ? def : Integer.parseInt(s(k));
         }
 
         /** The "data" JSON object, keys lower-cased (the app's key spelling varies). */
@@ -368,9 +358,6 @@ public class FakeServer {
     private JSONObject api(String name, C c, List<Object[]> uploads) {
         switch (name) {
             // system
-            case "sysversioncheck":
-                return ok(obj("versioncode", latestBuild, "versionname", latestVersion, "updatelog", "",
-                        "required", false, "downloadurlforandroid", apkUrl()));
             case "sysadsget":
                 return ok(map(ads, a -> copy(a)));
             case "sysdategetlist":
@@ -456,8 +443,6 @@ public class FakeServer {
                 return ok(String.format(Locale.ROOT, "%.2f", c.me.getDoubleValue("Amount")));
             case "usergetmyamountlist":
                 return page(c, where(ledger, a -> a.getLongValue("userId") == c.uid), a -> copy(a, "userId"));
-            case "usergetmydraw":
-                return page(c, where(draws, d -> d.getLongValue("userId") == c.uid), d -> copy(d, "userId"));
             case "usergetmybankcard": {
                 Map<String, JSONObject> cards = new LinkedHashMap<>();
                 for (JSONObject d : where(draws, d -> d.getLongValue("userId") == c.uid)) {
@@ -975,19 +960,7 @@ public class FakeServer {
     }
 
     private JSONObject firVersion() {
-        String url = apkUrl();
-        return obj("version", String.valueOf(latestBuild), "build", String.valueOf(latestBuild), "versionShort", latestVersion,
-                "changelog", "", "updated_at", latestAt, "installUrl", url, "install_url", url, "direct_install_url", url,
-                "update_url", url, "binary", obj("fsize", files.containsKey(apkName()) ? files.get(apkName()).length : 0));
-    }
-
-    /** Where the update's package would be served (put its bytes in files under apkName()). */
-    public String apkName() {
-        return "fishing-" + latestBuild + ".apk";
-    }
-
-    private String apkUrl() {
-        return baseUrl + "files/" + apkName();
+        return obj("version", String.valueOf(latestBuild), "versionShort", latestVersion);
     }
 
     // ---------------------------------------------------------------- small utilities
@@ -1000,10 +973,10 @@ public class FakeServer {
         return env(100, "成功", data);
     }
 
-    /** One page of rows: pageNum (or pageNumber, page, pageIndex) and pageSize (or size, rows). */
+    /** One page of rows: pageNum and pageSize. */
     private JSONObject page(C c, List<JSONObject> rows, Function<JSONObject, JSONObject> out) {
-        int num = Math.max(1, c.num(1, "pageNum", "pageNumber", "page", "pageIndex"));
-        int size = c.num(PAGE_SIZE, "pageSize", "size", "rows");
+        int num = Math.max(1, c.num(1, "pageNum"));
+        int size = c.num(PAGE_SIZE, "pageSize");
         if (size <= 0) size = PAGE_SIZE;
         int pages = (rows.size() + size - 1) / size;
         List<JSONObject> data = new ArrayList<>();

@@ -1,33 +1,36 @@
 package com.hyphenate.chatuidemo.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chatuidemo.DemoHelper;
+import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.fishing.R;
 
 /**
  * Chat with the peer named by the extra "userId": lists the messages with that peer and sends text.
  */
-public class ChatActivity extends AppCompatActivity {
+public class ChatActivity extends BaseActivity {
     private String peer;
     private ArrayAdapter<String> adapter;
     private EditText etInput;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.chat_activity);
-        peer = getIntent().getStringExtra("userId");
-        ((TextView) findViewById(R.id.chat_title)).setText("与 " + peer + " 聊天");
+    protected int getLayoutId() {
+        return R.layout.chat_activity;
+    }
+
+    @Override
+    protected void afterContentView(Bundle savedInstanceState) {
+        super.afterContentView(savedInstanceState);
+        peer = getStringExtra("userId");
+        setTitle("与 " + peer + " 聊天");
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.chat_messages)).setAdapter(adapter);
         etInput = (EditText) findViewById(R.id.chat_input);

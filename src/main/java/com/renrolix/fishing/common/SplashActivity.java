@@ -1,10 +1,11 @@
 package com.renrolix.fishing.common;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.BDLocation;
 import com.renrolix.bone.loc.BaiduLocationProvider;
 import com.renrolix.fishing.AppContext;
@@ -52,18 +53,20 @@ public class SplashActivity extends Activity {
     }
 
     void showRationaleForPermission(final PermissionRequest request) {
-        new AlertDialog.Builder(this)
-                .setMessage("本应用需要定位、存储、相机和电话权限, 用于查找附近的钓场和钓友")
-                .setCancelable(false)
-                .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+        new MaterialDialog.Builder(this)
+                .content("本应用需要定位、存储、相机和电话权限, 用于查找附近的钓场和钓友")
+                .cancelable(false)
+                .positiveText("允许")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         request.proceed();
                     }
                 })
-                .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                .negativeText("拒绝")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         request.cancel();
                     }
                 })

@@ -11,8 +11,6 @@ import com.google.zxing.Result;
 import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
-import com.renrolix.fishing.common.BrowserActivity;
-import com.renrolix.fishing.common.BrowserParam;
 import com.renrolix.fishing.constant.Intents;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -37,7 +35,6 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
     @Override
     protected void afterContentView(Bundle savedInstanceState) {
         super.afterContentView(savedInstanceState);
-        setTitle("扫一扫");
         mScannerView = new ZXingScannerView(this);
         contentFrame.addView(mScannerView);
     }
@@ -56,16 +53,14 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
     }
 
     /**
-     * A number is a user id (ProfileQrcodeActivity encodes the user id), a web address opens the
-     * browser, anything else is shown as text.
+     * A number is a user id (ProfileQrcodeActivity encodes the user id); anything else is shown as
+     * text.
      */
     @Override
     public void handleResult(Result rawResult) {
         String text = rawResult.getText();
         if (TextUtils.isDigitsOnly(text)) {
             startActivity(UserActivity.createIntent(Long.parseLong(text)));
-        } else if (text.startsWith("http://") || text.startsWith("https://")) {
-            startActivity(BrowserActivity.createIntent(new BrowserParam("扫描结果", text)));
         } else {
             AppContext.showToast(text);
         }
