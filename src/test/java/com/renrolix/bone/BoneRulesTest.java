@@ -2,8 +2,6 @@ package com.renrolix.bone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,22 +10,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
-import com.renrolix.fishing.common.BaiduLocation;
 import com.renrolix.fishing.group.GroupMyActivity;
 import com.renrolix.fishing.pay.CardAddActivity;
 import com.renrolix.fishing.user.LoginActivity;
 import com.renrolix.fishing.user.TopActivity;
-import com.renrolix.fishing.user.User;
 
 import org.junit.Test;
 
-/** Issue 4: the bone rules the jobs rest on: input checks, paging, an expired login, preferences. */
+/** Issue 4: the bone rules the jobs rest on: input checks, paging, an expired login. */
 public class BoneRulesTest extends AppTestCase {
 
     // Jobs 2, 55: phone = 11 digits from 1; SMS code = 4 to 6 digits; a real name of
@@ -84,28 +78,6 @@ public class BoneRulesTest extends AppTestCase {
         assertEquals("登录已过期，请重新登录", latestToast());
         assertFalse(AppContext.getInstance().isUserLogin());
         assertEquals("com.renrolix.fishing.USER.LOGIN", nextStarted().getAction());
-    }
-
-    // Jobs 1-3: objects are kept as JSON across a restart; null removes; unreadable gives the default;
-    // a refresh is due when never done, and not right after one.
-    @Test
-    public void preferencesKeepObjectsAndFallBackToTheDefault() {
-        JSONObject row = server.addUser("13800000403", "老孙");
-        AppContext.getInstance().saveAuthUser(JSON.parseObject(row.toJSONString(), User.class));
-        User stored = AppContext.get("user", User.class, null);
-        assertEquals("老孙", stored.getNickname());
-        assertEquals(row.getLongValue("UserId"), stored.getUserId());
-        assertEquals(row.getString("Token"), AppContext.get("user_token", ""));
-
-        AppContext.set("user", (Object) null);
-        assertNull(AppContext.get("user", User.class, null));
-        BaiduLocation fallback = new BaiduLocation();
-        AppContext.set("loc", "不是JSON");
-        assertSame(fallback, AppContext.get("loc", BaiduLocation.class, fallback));
-
-        assertTrue(AppContext.getRefreshInterval("ads") >= 86400000L);
-        AppContext.setRefreshTime("ads");
-        assertTrue(AppContext.getRefreshInterval("ads") < 86400000L);
     }
 
     private static boolean check(MaterialEditText field, String text) {

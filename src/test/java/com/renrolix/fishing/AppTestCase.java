@@ -1,5 +1,6 @@
 package com.renrolix.fishing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,12 +22,15 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.CommonTabLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.renrolix.fishing.base.PhotoAddActivity;
 import com.renrolix.fishing.common.HomeActivity;
 import com.renrolix.fishing.common.SplashActivity;
+import com.renrolix.fishing.db.CfgService;
 import com.renrolix.fishing.server.FakeServer;
 import com.renrolix.fishing.user.User;
 
@@ -35,9 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -218,6 +229,62 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no " + text);
+    }
+
+    /** The user adds a free place of his own in 杭州市西湖区; (key, value) pairs change the defaults. */
+    protected long addPlace(JSONObject user, Object... pairs) {
+        List<Object> place = new ArrayList<>(Arrays.asList("PlaceName", "西湖钓场", "PlaceType", "黑坑", "Charge", 0,
+                "ChargeAmount", 0, "Owner", user.getLongValue("UserId"), "Province", "浙江省", "City", "杭州市",
+                "County", "西湖区", "X", "120.14", "Y", "30.28", "Pics", ""));
+        place.addAll(Arrays.asList(pairs));
+        JSONObject answer = server.call("fishplaceadd", user.getString("Token"), data(place.toArray()));
+        assertEquals(answer.toJSONString(), 100, answer.getIntValue("MsgCode"));
+        return answer.getLongValue("Data");
+    }
+
+    /** Through the camera menu of a show list: picks a photo from the Pictures folder, the type and a title, and sends. */
+    protected void postShow(Activity shows, String title, String type) throws Exception {
+        waitFor(() -> !CfgService.getShowType().isEmpty());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(shows).clickMenuItem(1);
+        Intent addIntent = nextStarted();
+        PhotoAddActivity add = launch(addIntent);
+        RecyclerView photos = add.findViewById(R.id.rv_photos);
+        layout(photos);
+        photos.getChildAt(0).performClick();
+        Intent pickerIntent = nextStarted();
+        Activity picker = launch(pickerIntent);
+        find(decor(picker), AdapterView.class).performItemClick(null, 0, 0);
+        tap(decor(picker), "完成");
+        returnTo(add, pickerIntent, picker);
+        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
+        compressing.setAccessible(true);
+        waitFor(() -> !compressing.getBoolean(add));
+
+        click(add, R.id.row_type);
+        RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        layout(types);
+        row(types, type).performClick();
+        idle();
+        ((TextView) add.findViewById(R.id.et_title)).setText(title);
+        shadowOf(add).clickMenuItem(1);
+        waitFor(() -> add.isFinishing());
+        assertEquals("发布成功", latestToast());
+        returnTo(shows, addIntent, add);
+    }
+
+    /** The list row that shows the text: the row of a RecyclerView or a list in the tree. */
+    protected static View row(View root, String text) {
+        for (View v : views(root, View.class)) {
+            if ((v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView) && texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The views of the tree of that type, in order. */

@@ -138,8 +138,8 @@ public class StartTest extends AppTestCase {
     @Test
     public void choosingACityRetitlesHomeAndListsItsPlaces() {
         JSONObject owner = server.addUser("13800000041", "老周");
-        addPlace(owner, "西溪钓场", "杭州市");
-        addPlace(owner, "东钱湖钓场", "宁波市");
+        addPlace(owner, "PlaceName", "西溪钓场");
+        addPlace(owner, "PlaceName", "东钱湖钓场", "City", "宁波市", "County", "鄞州区");
         HomeActivity home = openHome("13800000042");
         assertEquals("杭州市", title(home));
         click(home, R.id.toolbar_title);
@@ -151,7 +151,7 @@ public class StartTest extends AppTestCase {
                 sidebar.getWidth() / 2f, sidebar.getHeight() * 4.5f / 7, 0));
         idle();
         assertEquals("N", text(sidebar.getRootView(), R.id.floating_title));
-        row(cities, "宁波市").performClick();
+        row(decor(cities), "宁波市").performClick();
         assertTrue(cities.isFinishing());
         shadowOf(home).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle();
@@ -241,25 +241,8 @@ public class StartTest extends AppTestCase {
         return ad;
     }
 
-    private void addPlace(JSONObject owner, String name, String city) {
-        JSONObject place = new JSONObject();
-        place.put("PlaceName", name);
-        place.put("City", city);
-        server.call("fishplaceadd", owner.getString("Token"), Collections.singletonMap("data", place.toJSONString()));
-    }
-
     private String title(Activity activity) {
         return text(activity.getWindow().getDecorView(), R.id.toolbar_title);
-    }
-
-    /** The list row that shows the text. */
-    private static View row(Activity activity, String text) {
-        for (View v : activity.getWindow().getDecorView().getTouchables()) {
-            if (texts(v).contains(text)) {
-                return v;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** The first page of the home banner, once it has pages. */

@@ -40,7 +40,7 @@ public class DateTest extends AppTestCase {
     @Test
     public void calendarPicksAMonthAndOpensADay() {
         JSONObject li = server.addUser("13800004101", "老李");
-        date(li, place(li, "西湖钓场", "西湖区", "黑坑", 1, 120.13, 30.27), day(1, 15) + " 08:00", 3);
+        date(li, addPlace(li), day(1, 15) + " 08:00", 3);
         HomeActivity home = home("13800004100");
         Fragment city = page(home, 1);
         waitFor(() -> city.getView().findViewById(R.id.btn_date) != null);
@@ -70,11 +70,11 @@ public class DateTest extends AppTestCase {
     @Test
     public void dayListFiltersByCountySortPlaceTypeAndCharge() {
         JSONObject li = server.addUser("13800004201", "老李");
-        long near = place(li, "西湖钓场", "西湖区", "黑坑", 1, 120.13, 30.27);
-        long far = place(li, "余杭水库", "余杭区", "水库", 0, 120.30, 30.42);
+        long near = addPlace(li, "Charge", 1);
+        long far = addPlace(li, "PlaceName", "余杭水库", "County", "余杭区", "PlaceType", "水库", "X", "120.30", "Y", "30.42");
         date(li, near, day(1, 15) + " 08:00", 3);
         date(li, far, day(1, 15) + " 09:00", 5);
-        date(li, place(li, "千岛湖", "淳安县", "湖泊", 2, 119.0, 29.6), day(1, 16) + " 08:00", 2);
+        date(li, addPlace(li, "PlaceName", "千岛湖"), day(1, 16) + " 08:00", 2);
         ok(server.call("fishplacecollect", li.getString("Token"), fields("fishPlaceId", far, "action", 1)));
         home("13800004200");
         waitFor(() -> !CfgService.getCfgContent("placeType").isEmpty());
@@ -100,7 +100,7 @@ public class DateTest extends AppTestCase {
     @Test
     public void newDateIsPublishedAndShowsOnItsDay() {
         JSONObject li = server.addUser("13800004301", "老李");
-        long placeId = place(li, "西湖钓场", "西湖区", "黑坑", 1, 120.13, 30.27);
+        long placeId = addPlace(li);
         home("13800004300");
         DateActivity list = launch(DateActivity.createIntent(day(1, 15)));
         shadowOf(list).clickMenuItem(1);
@@ -155,7 +155,7 @@ public class DateTest extends AppTestCase {
     public void detailJoinsShowsJoinersAndOpensThePlace() {
         JSONObject li = server.addUser("13800004401", "老李");
         JSONObject zhang = server.addUser("13800004402", "老张");
-        long placeId = place(li, "西湖钓场", "西湖区", "黑坑", 1, 120.13, 30.27);
+        long placeId = addPlace(li);
         long dateId = date(li, placeId, day(1, 15) + " 08:00", 3);
         ok(server.call("fishdatejoin", zhang.getString("Token"), fields("fishDateId", dateId)));
         home("13800004400");
@@ -187,9 +187,9 @@ public class DateTest extends AppTestCase {
     @Test
     public void myDatesListJoinedPostedAndCollected() {
         JSONObject li = server.addUser("13800004501", "老李");
-        long joined = date(li, place(li, "西湖钓场", "西湖区", "黑坑", 1, 120.13, 30.27), day(1, 15) + " 08:00", 3);
-        long collected = date(li, place(li, "余杭水库", "余杭区", "水库", 0, 120.30, 30.42), day(1, 16) + " 08:00", 3);
-        long own = place(li, "千岛湖", "淳安县", "湖泊", 2, 119.0, 29.6);
+        long joined = date(li, addPlace(li), day(1, 15) + " 08:00", 3);
+        long collected = date(li, addPlace(li, "PlaceName", "余杭水库"), day(1, 16) + " 08:00", 3);
+        long own = addPlace(li, "PlaceName", "千岛湖");
         HomeActivity home = home("13800004500");
         date(me, own, day(1, 17) + " 08:00", 3);
         ok(server.call("fishdatejoin", me.getString("Token"), fields("fishDateId", joined)));
@@ -215,11 +215,6 @@ public class DateTest extends AppTestCase {
     /** Signs in as a new user, starts the app and returns its home screen. */
     private HomeActivity home(String phone) {
         return home(me = server.addUser(phone, "小明"));
-    }
-
-    private long place(JSONObject owner, String name, String county, String type, int charge, double x, double y) {
-        return ok(server.call("fishplaceadd", owner.getString("Token"), data("PlaceName", name, "PlaceType", type,
-                "Charge", charge, "Province", "浙江省", "City", "杭州市", "County", county, "X", x, "Y", y)));
     }
 
     private long date(JSONObject owner, long placeId, String start, int persons) {

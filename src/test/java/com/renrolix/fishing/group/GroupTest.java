@@ -7,27 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
-import com.renrolix.fishing.base.PhotoAddActivity;
-import com.renrolix.fishing.db.CfgService;
 import com.renrolix.fishing.show.ShowActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
 
 /** Jobs 16-18: browse groups, open one (shows, members, join, quit, post), my groups. */
@@ -41,8 +29,8 @@ public class GroupTest extends AppTestCase {
         GroupActivity groups = launch(GroupActivity.createIntent());
         waitFor(() -> rows(content(groups)).contains("民间钓"));
         assertEquals(11, list(content(groups)).getChildCount());
-        assertTrue(texts(row(content(groups), "台钓爱好者")).contains("1人"));
-        assertTrue(texts(row(content(groups), "传统钓爱好者")).contains("0人"));
+        assertTrue(texts(row(list(content(groups)), "台钓爱好者的交流圈子")).contains("1人"));
+        assertTrue(texts(row(list(content(groups)), "传统钓爱好者的交流圈子")).contains("0人"));
     }
 
     // 17
@@ -55,7 +43,7 @@ public class GroupTest extends AppTestCase {
         addShow(zhang, "群外的一条", 0);
         GroupActivity groups = launch(GroupActivity.createIntent());
         waitFor(() -> rows(content(groups)).contains("台钓"));
-        row(content(groups), "台钓爱好者").performClick();
+        row(list(content(groups)), "台钓爱好者的交流圈子").performClick();
         ShowActivity group = nextActivity();
         assertEquals("台钓", text(group.getWindow().getDecorView(), R.id.tv_title));
         waitFor(() -> rows(content(group)).contains("群里的大鲫鱼") && avatars(group) == 2);
@@ -66,9 +54,8 @@ public class GroupTest extends AppTestCase {
         assertTrue(server.has("join_group", me.getLongValue("UserId"), id));
         assertEquals("退出", text(group.getWindow().getDecorView(), R.id.tv_join));
 
-        postShow(group, "我在群里发一条");
+        postShow(group, "我在群里发一条", "台钓");
         assertEquals(id, server.shows.get(2).getLongValue("FisherGroupId"));
-        waitFor(() -> rows(content(group)).contains("我在群里发一条"));
 
         click(group, R.id.tv_join);
         waitFor(() -> "加入".equals(text(group.getWindow().getDecorView(), R.id.tv_join)));
@@ -85,7 +72,7 @@ public class GroupTest extends AppTestCase {
         Intent groupsIntent = nextStarted();
         GroupActivity groups = launch(groupsIntent);
         waitFor(() -> rows(content(groups)).contains("夜钓"));
-        row(content(groups), "夜钓爱好者").performClick();
+        row(list(content(groups)), "夜钓爱好者的交流圈子").performClick();
         Intent groupIntent = nextStarted();
         ShowActivity group = launch(groupIntent);
         click(group, R.id.tv_join);
@@ -98,52 +85,10 @@ public class GroupTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Through the camera menu: a photo (the picker's answer, as in ShowTest), the first type, a title. */
-    private void postShow(ShowActivity shows, String title) throws Exception {
-        waitFor(() -> !CfgService.getShowType().isEmpty());
-        File photo = new File(app.getCacheDir(), "catch.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(shows).clickMenuItem(1);
-        Intent addIntent = nextStarted();
-        PhotoAddActivity add = launch(addIntent);
-        RecyclerView photos = add.findViewById(R.id.rv_photos);
-        layout(photos);
-        photos.getChildAt(0).performClick();
-        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                "SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
-        compressing.setAccessible(true);
-        waitFor(() -> !compressing.getBoolean(add));
-
-        click(add, R.id.row_type);
-        RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        layout(types);
-        types.getChildAt(0).performClick();
-        ((TextView) add.findViewById(R.id.et_title)).setText(title);
-        shadowOf(add).clickMenuItem(1);
-        waitFor(() -> add.isFinishing());
-        returnTo(shows, addIntent, add);
-    }
-
     private int avatars(Activity group) {
         RecyclerView avatars = group.findViewById(R.id.rv_photos);
         layout(avatars);
         return avatars.getChildCount();
-    }
-
-    /** The list row showing a text that starts with the given one. */
-    private static View row(Fragment fragment, String text) {
-        RecyclerView list = list(fragment);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            for (String shown : texts(list.getChildAt(i))) {
-                if (shown.startsWith(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     /** The seeded group of that name, joined by the user. */

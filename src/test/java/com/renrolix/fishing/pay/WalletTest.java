@@ -158,8 +158,7 @@ public class WalletTest extends AppTestCase {
     /** Owner's income as the server's order flow makes it: a buyer pays, the owner confirms. */
     private void earn(JSONObject owner, int amount) {
         String token = owner.getString("Token");
-        String place = server.call("fishplaceadd", token, Map.of("data", JSON.toJSONString(Map.of(
-                "placename", "西湖钓场", "charge", 1, "chargeamount", amount, "owner", 1)))).getString("Data");
+        long place = addPlace(owner, "Charge", 1, "ChargeAmount", amount);
         JSONObject buyer = server.addUser("139" + owner.getString("MobilePhone").substring(3), "买家");
         server.call("fishplacepay", buyer.getString("Token"), Map.of("data", JSON.toJSONString(Map.of(
                 "fishplaceid", place, "paymode", "alipay"))));

@@ -66,7 +66,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void ownerPostsAnAnnouncementWithAPhoto() throws Exception {
         JSONObject me = signIn("13700000034", "塘主");
-        long placeId = addPlace(me, 0, 0);
+        long placeId = addPlace(me);
         ((SectionTitle) header(openPlace(placeId, "my_add")).findViewById(R.id.st_placeshow)).getRowArrow().performClick();
         Activity list = launch(nextStarted());
         click(list, R.id.ll_bottom);
@@ -94,7 +94,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void ownerAddsAndDeletesADiscount() {
         JSONObject me = signIn("13700000035", "塘主");
-        long placeId = addPlace(me, 2, 50);
+        long placeId = addPlace(me, "Charge", 2, "ChargeAmount", 50);
         ((SectionTitle) header(openPlace(placeId, "my_add")).findViewById(R.id.st_discount)).getRowArrow().performClick();
         Activity list = launch(nextStarted());
         click(list, R.id.ll_bottom);
@@ -125,7 +125,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void payingMakesTheOrderButTheUnpaidAnswerSaysItFailed() {
         signIn("13700000036", "钓友");
-        long placeId = addPlace(server.addUser("13700001036", "塘主"), 2, 50);
+        long placeId = addPlace(server.addUser("13700001036", "塘主"), "Charge", 2, "ChargeAmount", 50);
         Activity pay = openPay(placeId);
         assertEquals("50", text(pay.getWindow().getDecorView(), R.id.tv_pay_amount));
         click(pay, R.id.btn_submit);
@@ -143,8 +143,8 @@ public class OrderTest extends AppTestCase {
     public void myIncomeAndMyOrdersListTheirOrders() {
         JSONObject me = signIn("13700000037", "塘主");
         JSONObject other = server.addUser("13700001037", "钓友");
-        JSONObject sold = paidOrder(other, addPlace(me, 2, 50));
-        JSONObject bought = paidOrder(me, addPlace(other, 1, 30));
+        JSONObject sold = paidOrder(other, addPlace(me, "Charge", 2, "ChargeAmount", 50));
+        JSONObject bought = paidOrder(me, addPlace(other, "Charge", 1, "ChargeAmount", 30));
         FragmentActivity orders = openOrders();
         View income = page(orders, 0).getView();
         waitForText(income, "收入：50.0元");
@@ -161,7 +161,7 @@ public class OrderTest extends AppTestCase {
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void buyerAsksForARefundOfAPaidOrder() {
         signIn("13700000038", "钓友");
-        long placeId = addPlace(server.addUser("13700001038", "塘主"), 2, 50);
+        long placeId = addPlace(server.addUser("13700001038", "塘主"), "Charge", 2, "ChargeAmount", 50);
         Activity pay = openPay(placeId);
         click(pay, R.id.btn_submit);
         waitFor(pay::isFinishing);
@@ -185,7 +185,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void ownerConfirmsACustomersOrderByItsCode() {
         JSONObject me = signIn("13700000039", "塘主");
-        JSONObject order = paidOrder(server.addUser("13700001039", "钓友"), addPlace(me, 2, 50));
+        JSONObject order = paidOrder(server.addUser("13700001039", "钓友"), addPlace(me, "Charge", 2, "ChargeAmount", 50));
         FragmentActivity orders = openOrders();
         waitForText(page(orders, 0).getView(), "收入：50.0元");
         MaterialDialog dialog = askCode(orders, order.getString("Validatecode"));
@@ -199,7 +199,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void orderCodeOfWrongLengthSendsNothing() {
         JSONObject me = signIn("13700000139", "塘主");
-        JSONObject order = paidOrder(server.addUser("13700001139", "钓友"), addPlace(me, 2, 50));
+        JSONObject order = paidOrder(server.addUser("13700001139", "钓友"), addPlace(me, "Charge", 2, "ChargeAmount", 50));
         FragmentActivity orders = openOrders();
         waitForText(page(orders, 0).getView(), "收入：50.0元");
         MaterialDialog dialog = askCode(orders, order.getString("Validatecode").substring(1));
@@ -215,7 +215,7 @@ public class OrderTest extends AppTestCase {
     public void buyerReviewsACompletedOrder() {
         JSONObject me = signIn("13700000040", "钓友");
         JSONObject owner = server.addUser("13700001040", "塘主");
-        long placeId = addPlace(owner, 2, 50);
+        long placeId = addPlace(owner, "Charge", 2, "ChargeAmount", 50);
         JSONObject order = paidOrder(me, placeId);
         Map<String, String> f = new HashMap<>();
         f.put("ordercode", "");
@@ -240,28 +240,6 @@ public class OrderTest extends AppTestCase {
         assertEquals("鱼口很好", comment.getString("Comment"));
         assertEquals(4, comment.getIntValue("UserScore"));
         assertFalse(order.getBooleanValue("HasScore"));
-    }
-
-    /** A place of owner, who is its boss; charge 0 is free, 1 per jin, 2 per day. */
-    private long addPlace(JSONObject owner, int charge, int amount) {
-        JSONObject d = new JSONObject();
-        d.put("PlaceName", "清水塘");
-        d.put("PlaceType", "黑坑");
-        d.put("FishType", "鲫鱼");
-        d.put("PlaceDetail", "水深两米");
-        d.put("Charge", charge);
-        d.put("ChargeAmount", amount);
-        d.put("Owner", owner.getLongValue("UserId"));
-        d.put("Province", "浙江省");
-        d.put("City", "杭州市");
-        d.put("County", "西湖区");
-        d.put("Address", "转塘");
-        d.put("Telephone", "057188888888");
-        d.put("X", "120.1");
-        d.put("Y", "30.2");
-        Map<String, String> f = new HashMap<>();
-        f.put("data", d.toJSONString());
-        return server.call("fishplaceadd", owner.getString("Token"), f).getLongValue("Data");
     }
 
     /** An order of buyer at the place, paid as the payment provider's notice makes it. */

@@ -110,7 +110,8 @@ public class PlaceTest extends AppTestCase {
     @Test
     public void placeDetailShowsEverything() {
         JSONObject owner = server.addUser("13700000021", "塘主");
-        long id = addPlace(owner, "Charge", 2, "ChargeAmount", 100);
+        long id = addPlace(owner, "Charge", 2, "ChargeAmount", 100, "Address", "文一路1号", "Telephone", "057188886666",
+                "Pics", server.baseUrl + "files/a.png|" + server.baseUrl + "files/b.png");
         String token = owner.getString("Token");
         server.call("fishshowadd", token, data("ShowTitle", "周六放鱼", "FishPlaceId", id, "Pics", ""));
         server.call("fishplaceactivityadd", token, data("FishPlaceId", id, "ActivityType", 1, "ActivityTitle", "满100减20",
@@ -324,25 +325,6 @@ public class PlaceTest extends AppTestCase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The user adds a free place of his own in Hangzhou; pairs (key, value) change the defaults. */
-    private long addPlace(JSONObject user, Object... pairs) {
-        JSONObject place = json("PlaceName", "西湖钓场", "PlaceType", "黑坑", "FishType", "鲫鱼", "Charge", 0,
-                "ChargeAmount", 0, "Owner", user.getLongValue("UserId"), "Province", "浙江省", "City", "杭州市",
-                "County", "西湖区", "Address", "文一路1号", "X", "120.14", "Y", "30.28", "Telephone", "057188886666",
-                "Pics", server.baseUrl + "files/a.png|" + server.baseUrl + "files/b.png", "PlaceDetail", "水面二十亩");
-        place.putAll(json(pairs));
-        return server.call("fishplaceadd", user.getString("Token"), Collections.singletonMap("data", place.toJSONString()))
-                .getLongValue("Data");
-    }
-
-    private static JSONObject json(Object... pairs) {
-        JSONObject d = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            d.put((String) pairs[i], pairs[i + 1]);
-        }
-        return d;
-    }
 
     /** Opens the detail and waits for the place to arrive. */
     private PlaceDetailFragment detail(Intent intent) {

@@ -7,23 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
-import com.renrolix.fishing.base.PhotoAddActivity;
 import com.renrolix.fishing.date.DateActivity;
 import com.renrolix.fishing.date.DateDetailActivity;
 import com.renrolix.fishing.date.FishDate;
@@ -36,13 +29,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /** Jobs 8-15: browse, post, open, praise, comment, reply, share, my shows. */
 public class ShowTest extends AppTestCase {
@@ -95,7 +84,7 @@ public class ShowTest extends AppTestCase {
         }
         ShowActivity shows = launch(ShowActivity.createIntent());
         waitFor(() -> rows(content(shows)).contains("水库鲤鱼"));
-        row(content(shows), "水库鲤鱼").performClick();
+        row(list(content(shows)), "水库鲤鱼").performClick();
         ShowDetailActivity detail = nextActivity();
         waitFor(() -> content(detail) instanceof ShowDetailFragment && rows(content(detail)).contains("评论3"));
         assertTrue(rows(content(detail)).contains("评论 12"));
@@ -121,19 +110,19 @@ public class ShowTest extends AppTestCase {
 
         ShowActivity shows = launch(ShowActivity.createIntent());
         waitFor(() -> rows(content(shows)).contains("大青鱼"));
-        praiseTwice(row(content(shows), "大青鱼").findViewById(R.id.ll_praise), "praise_show", me, showId);
-        assertEquals("1", text(row(content(shows), "大青鱼"), R.id.tv_praise));
+        praiseTwice(row(list(content(shows)), "大青鱼").findViewById(R.id.ll_praise), "praise_show", me, showId);
+        assertEquals("1", text(row(list(content(shows)), "大青鱼"), R.id.tv_praise));
 
         SupplyDemandActivity posts = launch(SupplyDemandActivity.createIntent());
         waitFor(() -> rows(content(posts)).contains("卖渔轮"));
-        row(content(posts), "卖渔轮").performClick();
+        row(list(content(posts)), "卖渔轮").performClick();
         ShowDetailActivity post = nextActivity();
         waitFor(() -> content(post) instanceof ShowDetailFragment);
         praiseTwice(post.findViewById(R.id.ll_praise), "praise_sd", me, sdId);
 
         DateActivity dates = launch(DateActivity.createIntent("2030-05-01"));
         waitFor(() -> rows(content(dates)).contains("西湖钓场"));
-        praiseTwice(row(content(dates), "西湖钓场").findViewById(R.id.ll_praise), "praise_date", me, dateId);
+        praiseTwice(row(list(content(dates)), "西湖钓场").findViewById(R.id.ll_praise), "praise_date", me, dateId);
     }
 
     // 12; a comment leaves the praise icon as it was
@@ -183,7 +172,7 @@ public class ShowTest extends AppTestCase {
         as(zhang, "fishshowcomment", "data", json("FishShowId", id, "Comment", "有人一起吗"));
         ShowDetailActivity show = launch(ShowDetailActivity.createIntent(show(id)));
         waitFor(() -> content(show) instanceof ShowDetailFragment && rows(content(show)).contains("有人一起吗"));
-        row(content(show), "有人一起吗").findViewById(R.id.root_item_list).performClick();
+        row(list(content(show)), "有人一起吗").findViewById(R.id.root_item_list).performClick();
         idle();
         assertEquals("回复@老张", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
         input("我来");
@@ -231,41 +220,6 @@ public class ShowTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Through the camera menu: picks a photo from the Pictures folder, a type and a title, and sends. */
-    private void postShow(ShowActivity shows, String title, String type) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(shows).clickMenuItem(1);
-        Intent addIntent = nextStarted();
-        ShowAddActivity add = launch(addIntent);
-        RecyclerView photos = add.findViewById(R.id.rv_photos);
-        layout(photos);
-        photos.getChildAt(0).performClick();
-        Intent pickerIntent = nextStarted();
-        Activity picker = launch(pickerIntent);
-        View decor = picker.getWindow().getDecorView();
-        ((AdapterView<?>) find(decor, v -> v instanceof AdapterView)).performItemClick(null, 0, 0);
-        find(decor, v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
-        returnTo(add, pickerIntent, picker);
-        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
-        compressing.setAccessible(true);
-        waitFor(() -> !compressing.getBoolean(add));
-
-        click(add, R.id.row_type);
-        RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        layout(types);
-        row(types, type).performClick();
-        idle();
-        ((TextView) add.findViewById(R.id.et_title)).setText(title);
-        shadowOf(add).clickMenuItem(1);
-        waitFor(() -> add.isFinishing());
-        assertEquals("发布成功", latestToast());
-        returnTo(shows, addIntent, add);
-    }
-
     /** A praise is sent and shown; a second tap only says so. */
     private void praiseTwice(View praise, String link, JSONObject me, long id) {
         praise.performClick();
@@ -300,35 +254,8 @@ public class ShowTest extends AppTestCase {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("下载地址"));
     }
 
-    private static View row(Fragment fragment, String text) {
-        return row(list(fragment), text);
-    }
-
-    /** The list row showing the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     private boolean icon(View image, int res) {
         return ((ImageView) image).getDrawable().getConstantState().equals(app.getDrawable(res).getConstantState());
-    }
-
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Show show(long id) {
@@ -344,8 +271,7 @@ public class ShowTest extends AppTestCase {
 
     /** A fishing date on 2030-05-01 at a new place in Hangzhou, made by that user. */
     private long addDate(JSONObject user, String detail) {
-        long place = as(user, "fishplaceadd", "data", json("PlaceName", "西湖钓场", "Province", "浙江省",
-                "City", "杭州市", "County", "西湖区", "Pics", "", "Charge", 0)).getLongValue("Data");
+        long place = addPlace(user);
         return as(user, "fishdateadd", "data", json("FishPlaceId", place, "DateDetail", detail, "StartFrom", "文三路",
                 "MobilePhone", "13900000000", "StartDatetime", "2030-05-01 06:00", "PersonCount", 5)).getLongValue("Data");
     }

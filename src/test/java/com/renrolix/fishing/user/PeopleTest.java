@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,7 +27,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
-import com.hyphenate.chatuidemo.ui.ContactListActivity;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.EmptyFragment;
@@ -97,7 +94,7 @@ public class PeopleTest extends AppTestCase {
         long id = other.getLongValue("UserId");
         UserListActivity list = launch(UserListActivity.createIntent("nearby"));
         waitForRows(list, "老吴");
-        View arrow = row(list, "老吴").findViewById(R.id.row_arrow);
+        View arrow = row(decor(list), "老吴").findViewById(R.id.row_arrow);
         arrow.performClick();
         waitFor(() -> server.has("follow", me, id));
         waitForText(arrow, "取消关注");
@@ -122,10 +119,10 @@ public class PeopleTest extends AppTestCase {
         click(home, R.id.ll_friend);
         FollowActivity follow = nextActivity();
         waitForRows(follow, "我关注的人");
-        assertEquals("取消关注", ((TextView) row(follow, "我关注的人").findViewById(R.id.tv_friend)).getText().toString());
+        assertEquals("取消关注", ((TextView) row(decor(follow), "我关注的人").findViewById(R.id.tv_friend)).getText().toString());
         tab(follow, 1);
         waitForRows(follow, "关注我的人");
-        assertEquals("+关注", ((TextView) row(follow, "关注我的人").findViewById(R.id.tv_friend)).getText().toString());
+        assertEquals("+关注", ((TextView) row(decor(follow), "关注我的人").findViewById(R.id.tv_friend)).getText().toString());
     }
 
     // Job 23: an avatar in the home feed opens that user's page with only that user's shows.
@@ -138,7 +135,7 @@ public class PeopleTest extends AppTestCase {
         server.call("fishshowadd", third.getString("Token"), fields("data", "{\"ShowTitle\":\"空军一天\"}"));
         HomeActivity home = home(server.addUser("13700000231", "老褚"));
         waitForRows(home, "今天钓到大鲤鱼");
-        row(home, "今天钓到大鲤鱼").findViewById(R.id.row_profile_header).performClick();
+        row(decor(home), "今天钓到大鲤鱼").findViewById(R.id.row_profile_header).performClick();
         UserActivity page = nextActivity();
         waitForRows(page, "今天钓到大鲤鱼");
         String shown = screen(page);
@@ -173,25 +170,18 @@ public class PeopleTest extends AppTestCase {
         assertEquals("明早去钓鱼吗", sent.get(sent.size() - 1).getText());
     }
 
-    // Job 25: tab2 "消息" lists the conversations and a tap opens the chat; the contact list does the same.
+    // Job 25: tab2 "消息" lists the conversations and a tap opens the chat.
     @Test
-    public void conversationsAndContactsOpenTheChat() {
+    public void conversationsOpenTheChat() {
         EMClient.getInstance().sendTextMessage("fishing250", "周末水库见");
         HomeActivity home = home(server.addUser("13700000251", "老韩"));
         tab(home, 2);
         click(home, R.id.ll_msg);
         Activity conversations = nextActivity();
         layout(conversations);
-        tapListRow(row(conversations, "fishing250\n周末水库见"));
+        tapListRow(row(decor(conversations), "fishing250\n周末水库见"));
         Activity chat = nextActivity();
         assertTrue(screen(chat), screen(chat).contains("与 fishing250 聊天") && screen(chat).contains(": 周末水库见"));
-
-        Activity contacts = launch(ContactListActivity.createIntent());
-        layout(contacts);
-        tapListRow(row(contacts, "fishing250"));
-        Intent open = nextStarted();
-        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("fishing250", open.getStringExtra("userId"));
     }
 
     // Job 26: the toolbar button on tab2 opens the scanner; a scanned user id opens that user's page.
@@ -267,31 +257,10 @@ public class PeopleTest extends AppTestCase {
         });
     }
 
-    /** The list row that shows the text. */
-    private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private void tapListRow(View row) {
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -127,21 +127,11 @@ public class ProfileTest extends AppTestCase {
         assertEquals(me.getString("Photo"), AppContext.getInstance().getLoginUser().getPhoto());
     }
 
-    // Job 57
+    // Job 57; the push account bound at login: StartTest
     @Test
-    public void pushIsRegisteredAtStartAndBoundToTheUserAtLogin() {
+    public void pushIsRegisteredAtStartAndUnregisteredWithTheSettingOff() {
         List<String> calls = MiPushClient.CALLS;
         assertEquals("registerPush:YOUR_XIAOMI_APP_ID", calls.get(calls.size() - 1));
-        launchApp();
-        Activity login = nextActivity();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13700000057");
-        click(login, R.id.btn_sms_code);
-        waitFor(() -> server.lastSmsCode("13700000057") != null);
-        ((EditText) login.findViewById(R.id.et_sms)).setText(server.lastSmsCode("13700000057"));
-        click(login, R.id.btn_login);
-        waitFor(() -> AppContext.getInstance().isUserLogin());
-        assertEquals("setUserAccount:" + server.userByPhone("13700000057").getLongValue("UserId"),
-                calls.get(calls.size() - 1));
 
         // With the setting off, the next start unregisters instead.
         AppContext.setSettingMsgPush(false);
