@@ -70,6 +70,16 @@ public class StartTest extends AppTestCase {
         assertTrue(splash.isFinishing());
         assertTrue(latestToast(), latestToast().contains("权限"));
         assertNull(nextStarted());
+
+        // Asked again after a denial, it says why first; refusing there stops it too.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.CAMERA", true);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MaterialDialog why = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(why.getContentView().getText().toString().contains("权限"));
+        why.getActionButton(DialogAction.NEGATIVE).performClick();
+        idle();
+        assertTrue(again.isFinishing());
+        assertNull(nextStarted());
     }
 
     // Job 2
@@ -112,12 +122,12 @@ public class StartTest extends AppTestCase {
         JSONObject me = server.addUser("13800000032", "小李");
         AppContext.getInstance().saveAuthUser(JSON.parseObject(me.toJSONString(), User.class));
         launchApp(); // the launcher stores a fix in Hangzhou
-        System.setProperty("fishing.loc.lat", "29.875"); // home's own fix is in Ningbo
-        System.setProperty("fishing.loc.lng", "121.556");
+        System.setProperty("fishing.loc.lat", "30.598"); // home's own fix is in Chengdu
+        System.setProperty("fishing.loc.lng", "104.117");
         try {
             Activity home = nextActivity();
             waitForText(home.getWindow().getDecorView(), "西湖边钓到一条大鲤鱼");
-            waitFor(() -> "宁波市".equals(me.getString("City")) && "121.556".equals(me.getString("X"))
+            waitFor(() -> "成都市".equals(me.getString("City")) && "104.117".equals(me.getString("X"))
                     && !CfgService.getCfgContent("supplyDemandType").isEmpty() && !CfgService.getAds().isEmpty()
                     && !CfgService.getShowType().isEmpty() && !CfgService.getCfgContent("fishType").isEmpty()
                     && !CfgService.getCfgContent("placeType").isEmpty());
@@ -125,8 +135,8 @@ public class StartTest extends AppTestCase {
             System.clearProperty("fishing.loc.lat");
             System.clearProperty("fishing.loc.lng");
         }
-        assertEquals("海曙区", me.getString("County"));
-        assertEquals("29.875", me.getString("Y"));
+        assertEquals("锦江区", me.getString("County"));
+        assertEquals("30.598", me.getString("Y"));
         assertEquals(server.showTypes, CfgService.getShowType());
         assertEquals(server.fishTypes, CfgService.getCfgContent("fishType"));
         assertEquals(server.placeTypes, CfgService.getCfgContent("placeType"));

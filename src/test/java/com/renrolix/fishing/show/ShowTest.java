@@ -119,6 +119,8 @@ public class ShowTest extends AppTestCase {
         ShowDetailActivity post = nextActivity();
         waitFor(() -> content(post) instanceof ShowDetailFragment);
         praiseTwice(post.findViewById(R.id.ll_praise), "praise_sd", me, sdId);
+        comment(post, "什么价"); // the header keeps the new praise count
+        assertTrue(rows(content(post)).contains("赞 1"));
 
         DateActivity dates = launch(DateActivity.createIntent("2030-05-01"));
         waitFor(() -> rows(content(dates)).contains("西湖钓场"));
@@ -133,6 +135,7 @@ public class ShowTest extends AppTestCase {
         ShowDetailActivity show = launch(ShowDetailActivity.createIntent(
                 show(addShow(zhang, "夜钓黑坑", "台钓", "杭州市"))));
         comment(show, "漂亮");
+        assertTrue(rows(content(show)).contains("评论 1"));
         assertEquals("show", server.comments.get(0).getString("kind"));
         assertTrue(icon(show.findViewById(R.id.iv_praise), R.mipmap.ic_fav));
 
@@ -147,6 +150,17 @@ public class ShowTest extends AppTestCase {
 
         comment(launch(PlaceDetailActivity.createIntent(server.places.get(0).getLongValue("Id"))), "鱼很多");
         assertEquals("place", server.comments.get(3).getString("kind"));
+
+        // a list row keeps its count: two more comments on the show's row show 3
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        waitFor(() -> rows(content(shows)).contains("夜钓黑坑"));
+        View row = row(list(content(shows)), "夜钓黑坑");
+        for (String text : Arrays.asList("好大", "在哪钓的")) {
+            row.findViewById(R.id.ll_comment).performClick();
+            idle();
+            input(text);
+        }
+        waitFor(() -> server.comments.size() == 6 && "3".equals(text(row, R.id.tv_comment)));
     }
 
     // 12: the harmless mistake
@@ -181,6 +195,7 @@ public class ShowTest extends AppTestCase {
         assertEquals(zhang.getLongValue("UserId"), reply.getLongValue("ToUserId"));
         assertEquals("有人一起吗", reply.getString("Tocomment"));
         assertEquals("回复成功", latestToast());
+        assertTrue(rows(content(show)).contains("评论 2"));
     }
 
     // 14

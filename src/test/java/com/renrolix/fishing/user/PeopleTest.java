@@ -156,7 +156,8 @@ public class PeopleTest extends AppTestCase {
     // Job 24: "私信" on a user's page opens the chat; the message sent shows in it.
     @Test
     public void chatFromUserPage() {
-        long id = server.addUser("13700000242", "老蒋").getLongValue("UserId");
+        JSONObject jiang = server.addUser("13700000242", "老蒋");
+        long id = jiang.getLongValue("UserId");
         signIn("13700000241", "老沈");
         UserActivity page = launch(UserActivity.createIntent(id));
         waitForRows(page, "老蒋");
@@ -166,7 +167,8 @@ public class PeopleTest extends AppTestCase {
         ((EditText) chat.findViewById(R.id.chat_input)).setText("明早去钓鱼吗");
         click(chat, R.id.chat_send);
         assertTrue(screen(chat), screen(chat).contains(": 明早去钓鱼吗"));
-        List<EMMessage> sent = EMClient.getInstance().getMessages(String.valueOf(id));
+        // kept for the chat account that 老蒋 signs in with
+        List<EMMessage> sent = EMClient.getInstance().getMessages(jiang.getString("Imuser"));
         assertEquals("明早去钓鱼吗", sent.get(sent.size() - 1).getText());
     }
 

@@ -41,10 +41,8 @@ public class ProfileTest extends AppTestCase {
 
     /** A fresh process holds no sticky event of an earlier test's user. */
     @Before
-    public void clearStickyEvents() throws Exception {
-        java.lang.reflect.Field f = RxBus.class.getDeclaredField("stickyEvents");
-        f.setAccessible(true);
-        ((Map<?, ?>) f.get(RxBus.getDefault())).clear();
+    public void clearStickyEvents() {
+        RxBus.getDefault().removeStickyEvent(UserUpdatedEvent.class);
     }
 
     // Job 49
@@ -88,6 +86,13 @@ public class ProfileTest extends AppTestCase {
         assertEquals("钓鱼王", text(my.getWindow().getDecorView(), R.id.tv_nickname));
         assertEquals("女", text(my.getWindow().getDecorView(), R.id.tv_sex));
         assertEquals("钓鱼王", text(profile.getView(), R.id.tv_name));
+
+        // After a logout the next user's profile shows that user, not the edit above.
+        AppContext.getInstance().accountLogout();
+        HomeActivity next = home("13700000150", "老王");
+        openMe(next);
+        next.findViewById(R.id.row_profile_header).performClick();
+        assertEquals("老王", text(decor(nextActivity()), R.id.tv_nickname));
     }
 
     // Job 51
@@ -123,6 +128,7 @@ public class ProfileTest extends AppTestCase {
         waitFor(() -> !me.getString("Photo").isEmpty());
         String name = me.getString("Photo").substring(me.getString("Photo").lastIndexOf('/') + 1);
         assertArrayEquals(Files.readAllBytes(new File(out.getPath()).toPath()), server.files.get(name));
+        assertEquals(1000, ImageIO.read(photo).getHeight()); // the picked photo stays as it was
         waitFor(() -> "头像修改成功".equals(latestToast()));
         assertEquals(me.getString("Photo"), AppContext.getInstance().getLoginUser().getPhoto());
     }
