@@ -130,8 +130,9 @@ public class DateAdapter extends BaseCommonAdapter<FishDate, DateViewHolder> {
                                 ImageView ivPraise = v.findViewById(R.id.iv_praise);
                                 TextView tvPraise = v.findViewById(R.id.tv_praise);
                                 ivPraise.setImageResource(R.mipmap.ic_fav_actived);
-                                // Shows the bound count plus one, for example 5 becomes 6.
-                                tvPraise.setText(String.valueOf(data.getPraiseCount() + 1));
+                                // Keeps the new count in the item and shows it, for example 5 becomes 6.
+                                data.setPraiseCount(data.getPraiseCount() + 1);
+                                tvPraise.setText(String.valueOf(data.getPraiseCount()));
                             }
                         }, new Action1<Throwable>() {
                             @Override

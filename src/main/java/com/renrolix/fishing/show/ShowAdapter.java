@@ -238,8 +238,9 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
                                 ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
                                 TextView tvPraise = (TextView) v.findViewById(R.id.tv_praise);
                                 ivPraise.setImageResource(R.mipmap.ic_fav_actived);
-                                // The count shown is the bound count plus one.
-                                tvPraise.setText(String.valueOf(data.getPraiseCount() + 1));
+                                // Keeps the new count in the item and shows it, for example 5 becomes 6.
+                                data.setPraiseCount(data.getPraiseCount() + 1);
+                                tvPraise.setText(String.valueOf(data.getPraiseCount()));
                             }
                         }, new Action1<Throwable>() {
                             @Override

@@ -103,14 +103,18 @@ public class ShowTest extends AppTestCase {
     public void praiseOnceThenSaysAlreadyPraised() {
         JSONObject me = signIn("13900001101", "阿明");
         JSONObject zhang = server.addUser("13900001102", "老张");
+        for (int i = 1; i <= 10; i++) {
+            addShow(zhang, "鲫鱼" + i, "野钓", "杭州市"); // the oldest, 鲫鱼1, comes on page 2
+        }
         long showId = addShow(zhang, "大青鱼", "野钓", "杭州市");
         long sdId = as(zhang, "supplydemandadd", "data", json("SdType", "供", "SdTitle", "卖渔轮",
                 "ProductType", "渔轮", "Province", "浙江省", "City", "杭州市")).getLongValue("Data");
         long dateId = addDate(zhang, "周末约钓");
 
         ShowActivity shows = launch(ShowActivity.createIntent());
-        waitFor(() -> rows(content(shows)).contains("大青鱼"));
-        praiseTwice(row(list(content(shows)), "大青鱼").findViewById(R.id.ll_praise), "praise_show", me, showId);
+        waitForText(content(shows).getView(), "大青鱼"); // on the screen, the list's end out of view
+        praiseTwice(row(content(shows).getView(), "大青鱼").findViewById(R.id.ll_praise), "praise_show", me, showId);
+        waitFor(() -> rows(content(shows)).contains("鲫鱼1")); // the end in view: page 2 comes, the rows rebind
         assertEquals("1", text(row(list(content(shows)), "大青鱼"), R.id.tv_praise));
 
         SupplyDemandActivity posts = launch(SupplyDemandActivity.createIntent());
