@@ -11,13 +11,6 @@ public class SupportMapFragment extends Fragment {
     private MapView mapView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Subclasses add their own items (e.g. submit) to the host's menu.
-        setHasOptionsMenu(true);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mapView = new MapView(getActivity());
         return mapView;

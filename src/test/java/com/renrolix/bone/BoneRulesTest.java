@@ -2,6 +2,7 @@ package com.renrolix.bone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,6 +79,13 @@ public class BoneRulesTest extends AppTestCase {
         assertEquals("登录已过期，请重新登录", latestToast());
         assertFalse(AppContext.getInstance().isUserLogin());
         assertEquals("com.renrolix.fishing.USER.LOGIN", nextStarted().getAction());
+    }
+
+    // Issue 27: an application context, whose base is no Activity, gives null and no ClassCastException.
+    @Test
+    public void applicationContextHasNoActivity() {
+        assertNull(com.renrolix.bone.utils.ActivityUtils.getActivityFromContext(AppContext.getInstance()));
+        assertNull(com.hyphenate.easeui.utils.ActivityUtils.getActivityFromContext(AppContext.getInstance()));
     }
 
     private static boolean check(MaterialEditText field, String text) {

@@ -15,8 +15,9 @@ public class ActivityUtils {
         if (context instanceof Activity) {
             return (Activity) context;
         } else if (context instanceof ContextWrapper) {
-            // Only one level of wrapping is removed before the cast.
-            return (Activity) ((ContextWrapper) context).getBaseContext();
+            // Only one level of wrapping is removed; a base that is no Activity gives null.
+            Context base = ((ContextWrapper) context).getBaseContext();
+            return base instanceof Activity ? (Activity) base : null;
         }
         return null;
     }

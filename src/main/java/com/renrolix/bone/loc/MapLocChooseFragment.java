@@ -60,6 +60,8 @@ public class MapLocChooseFragment extends SupportMapFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The submit item lives in the host's options menu.
+        setHasOptionsMenu(true);
         // Read once per fragment creation; the pin always starts here.
         location = AppContext.getInstance().getLoc();
         mGeoCoder = GeoCoder.newInstance();

@@ -25,13 +25,13 @@ public class MapMarkerUtils {
 
         try {
             Intent intent = Intent.parseUri(String.format("intent://map/marker?location=%s&title=%s&content=%s&src=%s#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end",
-                    location, title, content, PARAM_SRC), Intent.URI_INTENT_SCHEME);
+                    location, Uri.encode(title), Uri.encode(content), PARAM_SRC), Intent.URI_INTENT_SCHEME);
             context.startActivity(intent);
         } catch (Exception e) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(String.format("http://api.map.baidu.com/marker?location=%s&title=%s&content=%s&output=html&src=%s",
-                        location, title, content, PARAM_SRC));
+                        location, Uri.encode(title), Uri.encode(content), PARAM_SRC));
                 intent.setData(uri);
                 context.startActivity(intent);
             } catch (Exception e1) {

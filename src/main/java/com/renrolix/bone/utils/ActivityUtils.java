@@ -16,8 +16,9 @@ public class ActivityUtils {
             return (Activity) context;
         }
         if (context instanceof ContextWrapper) {
-            // Only one level of wrapping is removed before the cast.
-            return (Activity) ((ContextWrapper) context).getBaseContext();
+            // Only one level of wrapping is removed; a base that is no Activity gives null.
+            Context base = ((ContextWrapper) context).getBaseContext();
+            return base instanceof Activity ? (Activity) base : null;
         }
         return null;
     }
