@@ -17,6 +17,7 @@ import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.group.GroupMyActivity;
 import com.renrolix.fishing.pay.CardAddActivity;
+import com.renrolix.fishing.user.ChangePasswordActivity;
 import com.renrolix.fishing.user.LoginActivity;
 import com.renrolix.fishing.user.TopActivity;
 
@@ -48,6 +49,14 @@ public class BoneRulesTest extends AppTestCase {
         click(add, R.id.btn_submit);
         assertEquals("真实姓名格式不正确", ((MaterialEditText) add.findViewById(R.id.et_truename)).getError().toString());
         assertFalse(add.isFinishing());
+
+        // a new password and its confirmation that differ in letter case do not match
+        ChangePasswordActivity change = launch(ChangePasswordActivity.createIntent());
+        ((EditText) change.findViewById(R.id.et_pwd)).setText("old123");
+        ((EditText) change.findViewById(R.id.et_new_pwd)).setText("Fish123");
+        ((EditText) change.findViewById(R.id.et_new_pwd_confirm)).setText("fish123");
+        click(change, R.id.btn_confirm);
+        assertEquals("新密码与确认新密码不一致", ((EditText) change.findViewById(R.id.et_new_pwd_confirm)).getError().toString());
     }
 
     // Job 19: a list asks for the next page when its end shows, and stops after the last page.

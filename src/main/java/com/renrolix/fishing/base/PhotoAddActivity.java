@@ -41,6 +41,8 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
     protected List<File> compressedPhotoFiles = new ArrayList<>();
     protected boolean isCompressingPhoto = false;
+    // Only the latest compression may fill compressedPhotoFiles.
+    private int compressJob = 0;
 
     protected BaiduLocation baiduLocation;
     private BaiduLocationProvider mBaiduLocProvider;
@@ -82,6 +84,10 @@ public abstract class PhotoAddActivity extends BaseActivity {
     }
 
     protected void compressPhotos() {
+        // Files and state of an earlier selection never count for this one.
+        compressedPhotoFiles.clear();
+        isCompressingPhoto = false;
+        final int job = ++compressJob;
         if (selectedPhotos.isEmpty()) {
             AppContext.showToast("请先添加图片");
         } else {
@@ -89,9 +95,8 @@ public abstract class PhotoAddActivity extends BaseActivity {
             for (String photo : selectedPhotos) {
                 photoFiles.add(new File(photo));
             }
-            // Gear 3 with original extensions kept. On success, results replace
-            // compressedPhotoFiles wholesale, so earlier output from a previous selection is
-            // dropped.
+            // Gear 3 with original extensions kept. On success, results fill compressedPhotoFiles,
+            // unless a newer selection has started its own compression.
             Luban.get(this)
                     .load(photoFiles)
                     .putGear(3)
@@ -107,6 +112,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(List<File> list) {
+                            if (job != compressJob) return;
                             isCompressingPhoto = false;
                             compressedPhotoFiles.clear();
                             compressedPhotoFiles.addAll(list);
@@ -115,6 +121,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (job != compressJob) return;
                             isCompressingPhoto = false;
                             AppContext.showToast("压缩图片失败");
                             Logger.e(e, "luban Compress onError:");

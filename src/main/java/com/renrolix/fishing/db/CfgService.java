@@ -19,9 +19,8 @@ public class CfgService {
     public static void saveCfgPlain(String type, String content) {
         if (!TextUtils.isEmpty(type) && content != null) {
             Cfg cfg = new Select().from(Cfg.class).where(Cfg_Table.type.eq(type)).querySingle();
-            // Comparison ignores case, so content that differs only in letter case is not saved.
-            // The refresh time is then not updated.
-            if (cfg == null || !content.equalsIgnoreCase(cfg.getContent())) {
+            // Unchanged content is not saved, and the refresh time is then not updated.
+            if (cfg == null || !content.equals(cfg.getContent())) {
                 cfg = new Cfg(type, content);
                 cfg.save();
                 AppContext.setRefreshTime(type);
@@ -38,7 +37,7 @@ public class CfgService {
             Cfg cfg = new Select().from(Cfg.class).where(Cfg_Table.type.eq(type)).querySingle();
             // The stored text is compared with a fresh serialisation. An unchanged object writes
             // nothing and leaves the refresh time alone.
-            if (cfg == null || !JSON.toJSONString(content).equalsIgnoreCase(cfg.getContent())) {
+            if (cfg == null || !JSON.toJSONString(content).equals(cfg.getContent())) {
                 cfg = new Cfg(type, JSON.toJSONString(content));
                 cfg.save();
                 AppContext.setRefreshTime(type);

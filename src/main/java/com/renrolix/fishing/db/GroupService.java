@@ -11,9 +11,8 @@ import java.util.List;
 
 public class GroupService {
   /**
-   * The delete runs immediately, but the insert is queued as an asynchronous transaction. This
-   * method can therefore return, and record the refresh time, before the new rows exist. An empty
-   * list leaves the table empty.
+   * The delete and the insert both run before this method returns, so the refresh time is
+   * recorded only once the new rows exist. An empty list leaves the table empty.
    */
   public static void replaceAll(List<Group> list) {
     Delete.table(Group.class);
@@ -24,7 +23,7 @@ public class GroupService {
     Transaction transaction = FlowManager.getDatabase(BaseDatabase.class)
         .beginTransactionAsync(fastStoreModelTransaction)
         .build();
-    transaction.execute();
+    transaction.executeSync();
     AppContext.setRefreshTime("group");
   }
 

@@ -24,9 +24,9 @@ public class PlaceService {
         Transaction transaction = FlowManager.getDatabase(BaseDatabase.class)
                 .beginTransactionAsync(fastStoreModelInfoTransaction)
                 .build();
-        transaction.execute();
+        transaction.executeSync();
 
-        // This stamp is written once the insert is queued, without waiting for it to finish.
+        // This stamp is written once the insert has finished.
         AppContext.setRefreshTime("place");
     }
 

@@ -10,9 +10,8 @@ import java.util.List;
 
 public class ShowService {
     /**
-     * Delete.table runs at once on the calling thread, but the insert is queued asynchronously. A
-     * getAll right after this may see an empty or partial table. The refresh time is also set
-     * before the rows are written.
+     * Delete.table and the insert both run on the calling thread, so a getAll right after this
+     * sees the new rows, and the refresh time is set only once they are written.
      */
     public static void replaceAll(List<Show> showList) {
         Delete.table(Show.class);
@@ -24,7 +23,7 @@ public class ShowService {
         FlowManager.getDatabase(BaseDatabase.class)
                 .beginTransactionAsync(fastStoreModelTransaction)
                 .build()
-                .execute();
+                .executeSync();
         AppContext.setRefreshTime("show");
     }
 

@@ -272,7 +272,7 @@ public interface BizApiService {
     Observable<HttpResult<String>> fishplacepay(@FieldMap Map<String, Object> paras);
 
     @FormUrlEncoded
-    @POST("fishplaceorderhandler.aspx")
+    @POST("fishplaceedit.aspx")
     Observable<HttpResult<String>> fishplaceedit(@FieldMap Map<String, Object> paras);
 
     @FormUrlEncoded

@@ -582,7 +582,7 @@ public class RetrofitManager {
     }
 
     public Observable<HttpResult<List<String>>> fishshowtypegetlist(Map<String, Object> paramsInfo) {
-        return mBizService.fishshowtypegetlist(paramsInfo);
+        return mBizService.fishshowtypegetlist(signMap(paramsInfo));
     }
 
     public Observable<HttpResult<List<Group>>> fishergroupgetlist(Map<String, Object> paramsInfo) {

@@ -90,8 +90,8 @@ public class ChangePasswordActivity extends BaseActivity {
             String newPwd = etNewPwd.getText().toString().trim();
             String confirmPwd = etNewPwdConfirm.getText().toString().trim();
 
-            // The comparison ignores case, so "Abc" and "abc" count as matching.
-            if (!newPwd.equalsIgnoreCase(confirmPwd)) {
+            // The comparison is case-sensitive, so "Abc" and "abc" do not match.
+            if (!newPwd.equals(confirmPwd)) {
                 etNewPwdConfirm.requestFocus();
                 etNewPwdConfirm.setError("新密码与确认新密码不一致");
                 return;

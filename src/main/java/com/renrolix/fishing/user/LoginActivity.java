@@ -226,10 +226,11 @@ public class LoginActivity
     }
 
     /**
-     * Both fields must validate before the request is sent. The device value is always "android".
+     * The agreement must be accepted and both fields must validate before the request is sent.
+     * The device value is always "android".
      */
     public void attemptLogin(View view) {
-        if (etPhone.validate() && etSms.validate()) {
+        if (cbAgreement.isChecked() && etPhone.validate() && etSms.validate()) {
             String phone = etPhone.getText().toString().trim();
             String sms = etSms.getText().toString().trim();
 
@@ -269,6 +270,13 @@ public class LoginActivity
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A running countdown would otherwise keep this screen and write to its button.
+        smsTimer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * API errors are shown only as a toast with the server message.

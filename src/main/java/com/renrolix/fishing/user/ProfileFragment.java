@@ -53,6 +53,7 @@ public class ProfileFragment extends BaseFragment {
     private User mUser;
 
     private Subscription mUserUpdatedSub;
+    private Subscription mProfileSub;
 
     public static ProfileFragment newInstance() {
         return new ProfileFragment();
@@ -82,7 +83,7 @@ public class ProfileFragment extends BaseFragment {
      */
     private void updateUserProfile() {
         Map<String, Object> data = new HashMap<>();
-        RetrofitManager.builder().usergetmyinfo(data)
+        mProfileSub = RetrofitManager.builder().usergetmyinfo(data)
                 .map(new HttpResultFunc<User>()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<User>() {
@@ -123,7 +124,7 @@ public class ProfileFragment extends BaseFragment {
 
     /**
      * Each event replaces mUser and refreshes the views. The subscription is registered in
-     * RxSubscriptions and removed in onDestroy.
+     * RxSubscriptions and removed when the view is destroyed.
      */
     private void initSubscriptionEvent() {
         mUserUpdatedSub = RxBus.getDefault()
@@ -202,6 +203,15 @@ public class ProfileFragment extends BaseFragment {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Neither the answer nor a bus event may reach the unbound views; afterViewCreated asks
+        // and subscribes again.
+        mProfileSub.unsubscribe();
+        RxSubscriptions.remove(mUserUpdatedSub);
+        super.onDestroyView();
     }
 
     @Override

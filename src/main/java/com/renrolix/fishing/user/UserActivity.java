@@ -15,6 +15,7 @@ import com.renrolix.fishing.network.RetrofitManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -26,6 +27,7 @@ public class UserActivity extends SingleFragmentActivity {
 
     private User data;
     private long id;
+    private Subscription profileSub;
 
     public static Intent createIntent(long id) {
         return new Intents.Builder("USER.PROFILE").id(id).toIntent();
@@ -60,7 +62,7 @@ public class UserActivity extends SingleFragmentActivity {
         // The profile is always fetched again by id, even when a User was passed in.
         final Map<String, Object> fields = new HashMap<>();
         fields.put("userId", id);
-        RetrofitManager.builder().userinfoget(fields)
+        profileSub = RetrofitManager.builder().userinfoget(fields)
                 .map(new HttpResultFunc<User>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,6 +84,13 @@ public class UserActivity extends SingleFragmentActivity {
                         handleNetworkError(throwable);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // An answer after this would replace the fragment of a destroyed screen.
+        profileSub.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

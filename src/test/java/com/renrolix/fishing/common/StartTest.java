@@ -110,6 +110,14 @@ public class StartTest extends AppTestCase {
         assertNotNull(((com.rengwuxian.materialedittext.MaterialEditText) login.findViewById(R.id.et_phone)).getError());
         assertNull(server.lastSmsCode("1391234567"));
         assertFalse(login.isFinishing());
+
+        // the agreement unchecked: Done in the code field sends no login either
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(false);
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText("13912345678");
+        android.widget.EditText sms = login.findViewById(R.id.et_sms);
+        sms.setText("1234");
+        sms.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     // Job 3

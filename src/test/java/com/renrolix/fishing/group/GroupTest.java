@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.db.BaseDatabase;
+import com.renrolix.fishing.db.GroupService;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.renrolix.fishing.show.ShowActivity;
 
 import org.junit.Test;
@@ -26,8 +30,14 @@ public class GroupTest extends AppTestCase {
     public void browseGroupsWithTheirMemberCounts() {
         signIn("13900001601", "阿明");
         join(server.addUser("13900001602", "老张"), "台钓");
+        // This screen holds the database, as a busy one does: the list is stored all the same once it shows.
+        SQLiteDatabase db = FlowManager.getDatabase(BaseDatabase.class).getWritableDatabase().getDatabase();
+        db.beginTransaction();
         GroupActivity groups = launch(GroupActivity.createIntent());
         waitFor(() -> rows(content(groups)).contains("民间钓"));
+        assertEquals(server.groups.size(), GroupService.getAll().size());
+        db.setTransactionSuccessful();
+        db.endTransaction();
         assertEquals(11, list(content(groups)).getChildCount());
         assertTrue(texts(row(list(content(groups)), "台钓爱好者的交流圈子")).contains("1人"));
         assertTrue(texts(row(list(content(groups)), "传统钓爱好者的交流圈子")).contains("0人"));

@@ -2,6 +2,7 @@ package com.renrolix.fishing.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.AppTestCase;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.HomeActivity;
+import com.renrolix.fishing.network.RetrofitManager;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.yalantis.ucrop.UCrop;
 
@@ -30,11 +32,14 @@ import org.junit.Test;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 /** Jobs 49-51 and 57: my profile, editing it, the avatar, push. */
 public class ProfileTest extends AppTestCase {
@@ -47,7 +52,7 @@ public class ProfileTest extends AppTestCase {
 
     // Job 49
     @Test
-    public void myProfileIsRefreshedFromTheServer() {
+    public void myProfileIsRefreshedFromTheServer() throws Exception {
         HomeActivity home = home("13700000049", "老李");
         JSONObject me = server.userByPhone("13700000049");
         server.call("userinfochange", me.getString("Token"), Map.of("nickname", "钓鱼王", "sex", "男", "truename", ""));
@@ -62,6 +67,21 @@ public class ProfileTest extends AppTestCase {
         assertEquals("男", text(my, R.id.tv_sex));
         assertEquals("13700000049", text(my, R.id.tv_phone));
         assertEquals("荣誉积分：120", text(my, R.id.tv_point));
+
+        // The tab is left before its answer comes (the server holds it): no error shows when it comes.
+        tab(home, 0);
+        synchronized (server) {
+            tab(home, 2);
+            tab(home, 0);
+        }
+        Field client = RetrofitManager.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        waitFor(() -> ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0);
+        Thread.sleep(100);
+        idle();
+        assertNull(latestToast());
+        // nor does a saved edit, as the edit screen posts it
+        RxBus.getDefault().postSticky(new UserUpdatedEvent(AppContext.getInstance().getLoginUser()));
     }
 
     // Job 50

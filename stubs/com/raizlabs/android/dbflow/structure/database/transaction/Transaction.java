@@ -7,7 +7,10 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Runs its work inside one SQLite transaction on a background queue; the caller does not wait. */
+/**
+ * Runs its work inside one SQLite transaction: execute() on a background queue, where the caller
+ * does not wait; executeSync() on the calling thread.
+ */
 public final class Transaction {
     private static final Executor QUEUE = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "DBFlow Transaction Queue");
@@ -24,16 +27,18 @@ public final class Transaction {
     }
 
     public void execute() {
-        QUEUE.execute(() -> {
-            DatabaseWrapper wrapper = databaseDefinition.getWritableDatabase();
-            wrapper.getDatabase().beginTransaction();
-            try {
-                transaction.execute(wrapper);
-                wrapper.getDatabase().setTransactionSuccessful();
-            } finally {
-                wrapper.getDatabase().endTransaction();
-            }
-        });
+        QUEUE.execute(this::executeSync);
+    }
+
+    public void executeSync() {
+        DatabaseWrapper wrapper = databaseDefinition.getWritableDatabase();
+        wrapper.getDatabase().beginTransaction();
+        try {
+            transaction.execute(wrapper);
+            wrapper.getDatabase().setTransactionSuccessful();
+        } finally {
+            wrapper.getDatabase().endTransaction();
+        }
     }
 
     public static final class Builder {
