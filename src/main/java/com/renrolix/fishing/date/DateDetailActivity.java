@@ -80,6 +80,10 @@ public class DateDetailActivity extends SingleFragmentActivity {
   }
 
   private void attemptCollection() {
+    // Opened with only an id, there is nothing to collect until the fetch has returned.
+    if (data == null) {
+      return;
+    }
     Map<String, Object> fields = new HashMap<>();
     fields.put("fishDateId", data.getId());
     // Action 2 removes an existing collection; action 1 adds one.

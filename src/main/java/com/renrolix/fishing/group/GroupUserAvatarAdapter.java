@@ -79,16 +79,17 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
     }
 
     /**
-     * Null or empty keeps only the "more" entry. Otherwise the given list itself, or a view of its
-     * first MAX_USER items, becomes the backing list, and "more" is appended to it.
+     * Null or empty keeps only the "more" entry. Otherwise a copy of the given list, or of its
+     * first MAX_USER items, becomes the backing list, and "more" is appended to it; the caller's
+     * list is left as it was.
      */
     public void replace(List<User> mPhotoPaths) {
         if (mPhotoPaths == null || mPhotoPaths.isEmpty()) {
             this.mPhotoPaths.clear();
         } else if (mPhotoPaths.size() <= MAX_USER) {
-            this.mPhotoPaths = mPhotoPaths;
+            this.mPhotoPaths = new ArrayList<>(mPhotoPaths);
         } else {
-            this.mPhotoPaths = mPhotoPaths.subList(0, MAX_USER);
+            this.mPhotoPaths = new ArrayList<>(mPhotoPaths.subList(0, MAX_USER));
         }
         this.mPhotoPaths.add(getMoreUser());
         notifyDataSetChanged();

@@ -261,11 +261,12 @@ public class UserDrawAddActivity extends BaseActivity {
             // the adapter is backed by cards, so keep a copy of the old entries before clearing
             List<BankCard> oldCards = new ArrayList<>(cards);
             cards.clear();
-            // The new card goes to position 0 ahead of the existing ones. The submit fields were
-            // already set from it above.
+            // The new card goes to position 0 ahead of the existing ones, and the spinner shows it.
+            // The submit fields were already set from it above.
             cards.add(card);
             cards.addAll(oldCards);
             cardsAdapter.notifyDataSetChanged();
+            spCards.setSelection(0);
         } else {
             // Other request codes are left to the base class.
             super.onActivityResult(requestCode, resultCode, intent);

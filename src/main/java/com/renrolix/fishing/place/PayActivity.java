@@ -147,9 +147,9 @@ public class PayActivity extends BaseActivity {
     private void attemptPay() {
         PlaceOrder order = new PlaceOrder();
         order.setFishPlaceId(data.getId());
-        // The order always carries activity id 0, the undiscounted charge amount and the Alipay
-        // pay mode.
-        order.setActivityId(0l);
+        // The order carries the selected discount's activity id (0 for none), the charge amount
+        // and the Alipay pay mode.
+        order.setActivityId(discount == null ? 0l : discount.getId());
         order.setAmount(data.getChargeAmount());
         order.setPayMode(PayType.ALIPAY.getCode());
 

@@ -131,6 +131,10 @@ public class PlaceDetailActivity extends SingleFragmentActivity {
     }
 
     private void attemptCollection() {
+        // Opened with only an id, there is nothing to collect until the fetch has returned.
+        if (data == null) {
+            return;
+        }
         Map<String, Object> fields = new HashMap<>();
         // Reads data, which is set from the extra or from the fetch result.
         fields.put("fishPlaceId", data.getId());

@@ -143,7 +143,7 @@ public class PlaceDiscountAddActivity extends BaseActivity {
             // 10.
             if (!(cutrate > 0) || !(cutrate < 10)) {
                 etCutrate.setError("请输入0-10这间的折扣数字");
-                etCutrate.findFocus();
+                etCutrate.requestFocus();
                 return false;
             }
             data.setCutrate(cutrate);
@@ -154,7 +154,7 @@ public class PlaceDiscountAddActivity extends BaseActivity {
             // error always shows on the reach field.
             if (reachAmount <= 0 || cutAmount <= 0 || reachAmount <= cutAmount) {
                 etReachAmount.setError("金额有误");
-                etReachAmount.findFocus();
+                etReachAmount.requestFocus();
                 return false;
             }
             data.setReachAmount(reachAmount);

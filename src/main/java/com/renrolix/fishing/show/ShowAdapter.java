@@ -162,6 +162,13 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
         holder.tvData.setText(DateFormatUtils.getRelativeTime(data.getCreatedatetime() * 1000));
         holder.ivPraise.setImageResource(data.isHasPraise() ? R.mipmap.ic_fav_actived : R.mipmap.ic_fav);
 
+        // A recycled row keeps the visibility and pictures of its last item, so all four are
+        // reset here: hidden for an item without pictures, shown again for one with them.
+        int picsVisibility = TextUtils.isEmpty(data.getPics()) ? View.INVISIBLE : View.VISIBLE;
+        holder.iv1.setVisibility(picsVisibility);
+        holder.iv2.setVisibility(picsVisibility);
+        holder.iv3.setVisibility(picsVisibility);
+        holder.iv4.setVisibility(picsVisibility);
         if (!TextUtils.isEmpty(data.getPics())) {
             // A limit of -1 keeps trailing empty entries, so "a|b|" gives three entries, the last
             // of them empty. A non-empty string always yields at least one entry. Only the first

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.renrolix.fishing.AppTestCase;
@@ -26,6 +28,7 @@ import com.renrolix.fishing.place.PlaceActivity;
 import com.renrolix.fishing.user.UserListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -172,6 +175,14 @@ public class DateTest extends AppTestCase {
 
         ViewGroup avatars = detail.findViewById(R.id.rv_photos);
         waitFor(() -> avatars.getChildCount() == 3);
+        // a comment reloads the list and binds the header again: the same count and avatars
+        click(detail, R.id.ll_comment);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("我也去");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> rows(content(detail)).contains("我也去"));
+        assertEquals("2/3", text(detail.findViewById(R.id.st_join), R.id.row_subtitle));
+        assertEquals(3, avatars.getChildCount());
         avatars.getChildAt(2).findViewById(R.id.iv_photo).performClick();
         UserListActivity joiners = nextActivity();
         assertEquals("fishdate_join", joiners.getIntent().getStringExtra("com.renrolix.fishing.extra.TYPE"));

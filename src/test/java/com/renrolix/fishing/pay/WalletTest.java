@@ -111,15 +111,22 @@ public class WalletTest extends AppTestCase {
         assertFalse(form.isFinishing());
     }
 
-    // Job 55
+    // Job 55: the added card is shown and used, though another saved card was picked before
     @Test
     public void addedCardIsUsedForTheWithdrawal() {
         JSONObject me = signIn("13600000055", "老张");
-        earn(me, 50);
+        earn(me, 70);
+        draw(me, 10);
+        server.call("useramountdraw", me.getString("Token"), Map.of("data", JSON.toJSONString(Map.of(
+                "bankcard", "6228000000009999", "bankname", "农业银行", "truename", "张三", "amount", 10, "beizhu", ""))));
         Activity balance = launch(AccountBalanceActivity.createIntent());
         waitForText(balance.getWindow().getDecorView(), "￥ 50.00");
         click(balance, R.id.btn_cash);
         Activity form = nextActivity();
+        Spinner cards = form.findViewById(R.id.sp_cards);
+        waitFor(() -> cards.getCount() == 2);
+        cards.setSelection(1);
+        idle();
         click(form, R.id.tv_card_add_name);
         Intent addIntent = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity add = launch(new Intent(addIntent));
@@ -133,10 +140,11 @@ public class WalletTest extends AppTestCase {
         assertTrue(add.isFinishing());
 
         shadowOf(form).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals("建设银行(1234)", String.valueOf(cards.getSelectedItem()));
         waitForText(form.getWindow().getDecorView(), "建设银行(1234)");
         click(form, R.id.btn_submit);
         waitFor(form::isFinishing);
-        JSONObject draw = server.draws.get(0);
+        JSONObject draw = server.draws.get(2);
         assertEquals("6227000000001234", draw.getString("bankcard"));
         assertEquals("张三", draw.getString("truename"));
         assertEquals(50.0, draw.getDoubleValue("amount"), 0.001);

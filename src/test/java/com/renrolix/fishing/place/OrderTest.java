@@ -121,19 +121,24 @@ public class OrderTest extends AppTestCase {
         waitFor(() -> server.discounts.isEmpty() && !texts(page).contains("周末八五折"));
     }
 
-    // job 36
+    // job 36: the order carries the picked discount
     @Test
     public void payingMakesTheOrderButTheUnpaidAnswerSaysItFailed() {
         signIn("13700000036", "钓友");
-        long placeId = addPlace(server.addUser("13700001036", "塘主"), "Charge", 2, "ChargeAmount", 50);
+        JSONObject owner = server.addUser("13700001036", "塘主");
+        long placeId = addPlace(owner, "Charge", 2, "ChargeAmount", 50);
+        server.call("fishplaceactivityadd", owner.getString("Token"), data("FishPlaceId", placeId, "ActivityType", 1,
+                "ActivityTitle", "满50减10", "ReachAmount", 50, "CutAmount", 10, "BeginDate", "2020-01-01 00:00:00", "EndDate", "2099-01-01 00:00:00"));
         Activity pay = openPay(placeId);
         assertEquals("50", text(pay.getWindow().getDecorView(), R.id.tv_pay_amount));
+        tap(pay.getWindow().getDecorView(), "满50减10");
         click(pay, R.id.btn_submit);
         waitFor(() -> latestToast() != null && latestToast().startsWith("支付失败"));
         assertEquals("支付失败: 用户取消支付", latestToast());
         assertFalse(pay.isFinishing());
         JSONObject order = server.orders.get(0);
         assertEquals(placeId, order.getLongValue("fishPlaceId"));
+        assertEquals(server.discounts.get(0).getLongValue("id"), order.getLongValue("activityId"));
         assertEquals(50, order.getDoubleValue("amount"), 0);
         assertEquals("待支付", order.getString("Status"));
     }

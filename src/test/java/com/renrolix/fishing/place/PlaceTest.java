@@ -183,7 +183,8 @@ public class PlaceTest extends AppTestCase {
         assertNull(nextStarted());
     }
 
-    // Job 31: the detail menus collect and uncollect a place and a fishing date.
+    // Job 31: the detail menus collect and uncollect a place and a fishing date; a tap before the
+    // detail has come does nothing.
     @Test
     public void collectAndUncollectAPlaceAndADate() {
         JSONObject owner = server.addUser("13700000051", "塘主");
@@ -193,7 +194,7 @@ public class PlaceTest extends AppTestCase {
                 "MobilePhone", "13700000051")).getLongValue("Data");
         long me = signIn("13700000052", "钓友").getLongValue("UserId");
 
-        PlaceDetailActivity place = launch(PlaceDetailActivity.createIntent(id));
+        PlaceDetailActivity place = collectBeforeTheAnswer(PlaceDetailActivity.createIntent(id));
         waitFor(() -> fragment(place, PlaceDetailFragment.class) != null);
         shadowOf(place).clickMenuItem(2);
         waitFor(() -> "收藏成功".equals(latestToast()));
@@ -202,7 +203,7 @@ public class PlaceTest extends AppTestCase {
         waitFor(() -> "取消收藏成功".equals(latestToast()));
         assertFalse(server.has("collect_place", me, id));
 
-        Activity date = launch(new Intents.Builder("DATE.DETAIL").id(dateId).toIntent());
+        Activity date = collectBeforeTheAnswer(new Intents.Builder("DATE.DETAIL").id(dateId).toIntent());
         waitForText(date.getWindow().getDecorView(), "一起去钓鲫鱼");
         shadowOf(date).clickMenuItem(2);
         waitFor(() -> "收藏成功".equals(latestToast()));
@@ -331,6 +332,15 @@ public class PlaceTest extends AppTestCase {
         FragmentActivity activity = launch(intent);
         waitFor(() -> fragment(activity, PlaceDetailFragment.class) != null);
         return fragment(activity, PlaceDetailFragment.class);
+    }
+
+    /** Opens the detail by id and taps collect while the server still holds back the detail. */
+    private <T extends Activity> T collectBeforeTheAnswer(Intent intent) {
+        synchronized (server) {
+            T activity = launch(intent);
+            shadowOf(activity).clickMenuItem(2);
+            return activity;
+        }
     }
 
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {

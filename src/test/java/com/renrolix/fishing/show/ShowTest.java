@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,6 +58,28 @@ public class ShowTest extends AppTestCase {
         waitFor(() -> rows(list).contains("西湖鲫鱼") && !rows(list).contains("北京台钓"));
         tab(shows, 2);
         waitFor(() -> rows(list).contains("我的翘嘴") && !rows(list).contains("西湖鲫鱼"));
+    }
+
+    // 8: a row bound again to another show, as the list does with the rows it reuses on scrolling,
+    // shows that show's pictures
+    @Test
+    public void reusedRowShowsThePicturesOfItsNewShow() {
+        signIn("13900000811", "阿明");
+        JSONObject zhang = server.addUser("13900000812", "老张");
+        String pic = server.baseUrl + "files/a.png";
+        as(zhang, "fishshowadd", "data", json("ShowTitle", "一张图", "ShowType", "野钓", "Pics", pic, "City", "杭州市"));
+        as(zhang, "fishshowadd", "data", json("ShowTitle", "三张图", "ShowType", "野钓", "Pics", pic + "|" + pic + "|" + pic, "City", "杭州市"));
+        addShow(zhang, "没有图", "野钓", "杭州市");
+        ShowActivity shows = launch(ShowActivity.createIntent());
+        waitFor(() -> rows(content(shows)).containsAll(Arrays.asList("一张图", "三张图", "没有图")));
+        RecyclerView list = list(content(shows));
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(row(list, "一张图"));
+        int three = list.getChildAdapterPosition(row(list, "三张图"));
+        int none = list.getChildAdapterPosition(row(list, "没有图"));
+        list.getAdapter().bindViewHolder(reused, three);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.iv_3).getVisibility());
+        list.getAdapter().bindViewHolder(reused, none);
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.iv_1).getVisibility());
     }
 
     // 9
