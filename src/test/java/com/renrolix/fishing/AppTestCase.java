@@ -245,25 +245,10 @@ public abstract class AppTestCase {
     /** Through the camera menu of a show list: picks a photo from the Pictures folder, the type and a title, and sends. */
     protected void postShow(Activity shows, String title, String type) throws Exception {
         waitFor(() -> !CfgService.getShowType().isEmpty());
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(shows).clickMenuItem(1);
         Intent addIntent = nextStarted();
         PhotoAddActivity add = launch(addIntent);
-        RecyclerView photos = add.findViewById(R.id.rv_photos);
-        layout(photos);
-        photos.getChildAt(0).performClick();
-        Intent pickerIntent = nextStarted();
-        Activity picker = launch(pickerIntent);
-        find(decor(picker), AdapterView.class).performItemClick(null, 0, 0);
-        tap(decor(picker), "完成");
-        returnTo(add, pickerIntent, picker);
-        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
-        compressing.setAccessible(true);
-        waitFor(() -> !compressing.getBoolean(add));
+        tapThePictureIn(add);
 
         click(add, R.id.row_type);
         RecyclerView types = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
@@ -275,6 +260,26 @@ public abstract class AppTestCase {
         waitFor(() -> add.isFinishing());
         assertEquals("发布成功", latestToast());
         returnTo(shows, addIntent, add);
+    }
+
+    /** Taps the add tile and, in the picker, the newest picture (catch.png, written here); waits for compression. */
+    protected void tapThePictureIn(PhotoAddActivity add) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView photos = add.findViewById(R.id.rv_photos);
+        layout(photos);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Intent pickerIntent = nextStarted();
+        Activity picker = launch(pickerIntent);
+        find(decor(picker), AdapterView.class).performItemClick(null, 0, 0);
+        tap(decor(picker), "完成");
+        returnTo(add, pickerIntent, picker);
+        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
+        compressing.setAccessible(true);
+        waitFor(() -> !compressing.getBoolean(add));
     }
 
     /** The list row that shows the text: the row of a RecyclerView or a list in the tree. */

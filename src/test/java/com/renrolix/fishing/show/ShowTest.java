@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -34,9 +31,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,27 +101,11 @@ public class ShowTest extends AppTestCase {
     @Test
     public void unpickedPhotoIsNotPosted() throws Exception {
         signIn("13900000902", "阿明");
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "catch.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ShowActivity shows = launch(ShowActivity.createIntent());
         shadowOf(shows).clickMenuItem(1);
         PhotoAddActivity add = launch(nextStarted());
-        RecyclerView photos = add.findViewById(R.id.rv_photos);
-        Field compressing = PhotoAddActivity.class.getDeclaredField("isCompressingPhoto");
-        compressing.setAccessible(true);
-        for (int i = 0; i < 2; i++) { // picks the photo, then unpicks it
-            layout(photos);
-            photos.getChildAt(photos.getChildCount() - 1).performClick();
-            Intent pickerIntent = nextStarted();
-            Activity picker = launch(pickerIntent);
-            find(decor(picker), AdapterView.class).performItemClick(null, 0, 0);
-            tap(decor(picker), "完成");
-            returnTo(add, pickerIntent, picker);
-            waitFor(() -> !compressing.getBoolean(add));
-        }
+        tapThePictureIn(add); // picks it
+        tapThePictureIn(add); // unpicks it
         shadowOf(add).clickMenuItem(1);
         assertEquals("请先选择图片", latestToast());
     }
