@@ -18,7 +18,6 @@ public class ConversationListActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment getContentFragment() {
-        ConversationListFragment conversationListFragment = new ConversationListFragment();
-        return conversationListFragment;
+        return new ConversationListFragment();
     }
 }

@@ -105,20 +105,19 @@ public class MapLocChooseFragment extends SupportMapFragment {
             public void onMapLoaded() {
                 // BaiduLocation holds longitude as X and latitude as Y, while LatLng takes
                 // latitude first.
-                LatLng ll = new LatLng(location.getY(), location.getX());
-                latLng = ll;
+                latLng = new LatLng(location.getY(), location.getX());
                 mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
 
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_loc_pin_red);
                 //构建MarkerOption，用于在地图上添加Marker
                 OverlayOptions option = new MarkerOptions()
-                        .position(ll)
+                        .position(latLng)
                         .draggable(true)
                         .icon(bitmap);
                 //在地图上添加Marker，并显示
                 mBaiduMap.addOverlay(option);
                 //定位到指定位置
-                MapStatusUpdate status = MapStatusUpdateFactory.newLatLng(ll);
+                MapStatusUpdate status = MapStatusUpdateFactory.newLatLng(latLng);
                 mBaiduMap.setMapStatus(status);
                 mBaiduMap.setOnMarkerDragListener(new BaiduMap.OnMarkerDragListener() {
                     public void onMarkerDrag(Marker marker) {
@@ -146,15 +145,14 @@ public class MapLocChooseFragment extends SupportMapFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // Item id 1 must match the case in onOptionsItemSelected.
-        menu.add(Menu.NONE, 1, 0, com.renrolix.bone.R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, Menu.FIRST, 0, com.renrolix.bone.R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case 1:
+            case Menu.FIRST:
                 Intent intent = new Intent();
                 // Callers read the result under the keys "latlng" and "address".
                 intent.putExtra("latlng", latLng);
