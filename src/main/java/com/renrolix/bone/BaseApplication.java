@@ -95,7 +95,7 @@ public abstract class BaseApplication extends Application {
     /**
      * True in the app's main process (other processes are named package:suffix).
      */
-    public boolean isProcessInRunning() {
+    public boolean isMainProcess() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         int pid = android.os.Process.myPid();
         for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {

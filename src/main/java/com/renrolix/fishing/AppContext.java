@@ -63,7 +63,7 @@ public class AppContext extends BaseApplication {
                 .build();
         FlowManager.init(flowConfig);
 
-        if (isProcessInRunning()) {
+        if (isMainProcess()) {
             // The push setting defaults to on, so push is registered unless the user has switched
             // it off.
             if (AppContext.getSettingMsgPush() == true) {
