@@ -14,6 +14,7 @@ import com.renrolix.bone.ui.tab.TabEntity;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.BaseTabPopupActivity;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.ChargeType;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.constant.PlaceSortType;
@@ -187,7 +188,7 @@ public class DateActivity extends BaseTabPopupActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 4132:
+            case AppRequestCodes.DATE_ADD:
                 // Passes the add screen's result on to whoever started this activity.
                 setResult(resultCode);
                 // Only a successful publish, where DateAddActivity sets RESULT_OK, reloads the
@@ -216,7 +217,7 @@ public class DateActivity extends BaseTabPopupActivity {
     protected boolean onFirstMenuSelected(MenuItem item) {
         // The request code must match the case in onActivityResult.
         startActivityForResult(DateAddActivity.createIntent(startDatetime),
-                4132);
+                AppRequestCodes.DATE_ADD);
         return false;
     }
 }

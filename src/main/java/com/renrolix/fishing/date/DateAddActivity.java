@@ -18,6 +18,7 @@ import com.renrolix.bone.utils.NumberUtils;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.BaiduLocation;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.db.Place;
 import com.renrolix.fishing.network.HttpResultFunc;
@@ -195,7 +196,7 @@ public class DateAddActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.row_place:
                 // The request code must match the case in onActivityResult.
-                startActivityForResult(PlaceActivity.createIntent("choose"), 4137);
+                startActivityForResult(PlaceActivity.createIntent("choose"), AppRequestCodes.PLACE_CHOOSE);
                 break;
             case R.id.et_startDatetime1:
             case R.id.ll_startDatetime1:
@@ -223,7 +224,7 @@ public class DateAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 4137:
+            case AppRequestCodes.PLACE_CHOOSE:
                 // A cancel or empty result keeps the earlier place. On RESULT_OK the "place" extra
                 // must hold a non-null Place.
                 if (resultCode == RESULT_OK && data != null) {

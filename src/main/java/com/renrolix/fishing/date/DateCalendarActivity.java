@@ -11,6 +11,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.renrolix.bone.ui.tab.TabEntity;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.BaseTabPopupActivity;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
@@ -110,7 +111,7 @@ public class DateCalendarActivity extends BaseTabPopupActivity {
         switch (requestCode) {
             // An OK result for this request reloads the current month. Every other request code
             // goes to the superclass.
-            case 4132:
+            case AppRequestCodes.DATE_ADD:
                 if (resultCode == Activity.RESULT_OK) {
                     replaceFragment(DateCalendarFragment.newInstance(year, month));
                 }

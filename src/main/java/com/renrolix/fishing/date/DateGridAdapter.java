@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.renrolix.bone.utils.NumberUtils;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -113,9 +114,9 @@ public class DateGridAdapter extends BaseAdapter {
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 // Calendar keeps the current time of day and the format drops it. Calendar is
                 // lenient, so day 31 with mMonth 4 rolls over to the first of May. The result
-                // comes back to mContext's onActivityResult with request code 4132.
+                // comes back to mContext's onActivityResult with request code DATE_ADD.
                 mContext.startActivityForResult(DateActivity.createIntent(format.format(calendar.getTime())),
-                        4132);
+                        AppRequestCodes.DATE_ADD);
             }
         }
     };

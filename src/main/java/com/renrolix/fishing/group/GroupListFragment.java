@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.renrolix.bone.network.PagedResult;
 import com.renrolix.bone.ui.recycler.PagedFragment;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.db.Group;
 import com.renrolix.fishing.db.GroupService;
 import com.renrolix.fishing.network.HttpResultFunc;
@@ -91,13 +92,13 @@ public class GroupListFragment extends PagedFragment<Group, GroupAdapter> {
 
     @Override
     protected void onListItemClick(RecyclerView parent, View clickedView, int position, Group data) {
-        // 4137 must match the code checked in onActivityResult.
-        startActivityForResult(ShowActivity.createIntent(data, 0L), 4137);
+        // GROUP_JOIN must match the code checked in onActivityResult.
+        startActivityForResult(ShowActivity.createIntent(data, 0L), AppRequestCodes.GROUP_JOIN);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4137 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppRequestCodes.GROUP_JOIN && resultCode == Activity.RESULT_OK) {
             // Passes OK up to the host activity before reloading, so whoever started it for a
             // result sees the change.
             getActivity().setResult(Activity.RESULT_OK);

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.renrolix.bone.ui.SingleFragmentActivity;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 
 /**
@@ -35,9 +36,9 @@ public class GroupMyActivity extends SingleFragmentActivity {
 
     @Override
     protected boolean onFirstMenuSelected(MenuItem item) {
-        // Uses the same request code, 4137, that the group list fragments check. The full group
-        // list reports RESULT_OK after a show returns OK.
-        startActivityForResult(GroupActivity.createIntent(), 4137);
+        // Uses the same request code, GROUP_JOIN, that the group list fragments check. The full
+        // group list reports RESULT_OK after a show returns OK.
+        startActivityForResult(GroupActivity.createIntent(), AppRequestCodes.GROUP_JOIN);
         return super.onFirstMenuSelected(item);
     }
 }

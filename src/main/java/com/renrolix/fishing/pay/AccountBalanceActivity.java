@@ -15,6 +15,7 @@ import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.bone.ui.view.Button;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.network.HttpResultFunc;
 import com.renrolix.fishing.network.RetrofitManager;
@@ -92,9 +93,9 @@ public class AccountBalanceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_cash:
-                // Request code 4147 must match the check in onActivityResult, which refreshes only
-                // for this request.
-                startActivityForResult(UserDrawAddActivity.createIntent(), 4147);
+                // Request code USER_DRAW_ADD must match the check in onActivityResult, which
+                // refreshes only for this request.
+                startActivityForResult(UserDrawAddActivity.createIntent(), AppRequestCodes.USER_DRAW_ADD);
                 break;
             case R.id.btn_charge:
                 break;
@@ -115,7 +116,7 @@ public class AccountBalanceActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (4147 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (AppRequestCodes.USER_DRAW_ADD == requestCode && Activity.RESULT_OK == resultCode) {
             // Passes RESULT_OK on to this screen's own caller, so it also learns a withdrawal was
             // made.
             setResult(resultCode);

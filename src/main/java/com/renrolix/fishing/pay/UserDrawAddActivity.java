@@ -16,6 +16,7 @@ import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.bone.utils.NumberUtils;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.db.CfgService;
 import com.renrolix.fishing.network.HttpResultFunc;
@@ -166,8 +167,8 @@ public class UserDrawAddActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_card_add_name:
-                // Request code 4148 is matched in onActivityResult to pick up the new card.
-                startActivityForResult(CardAddActivity.createIntent(), 4148);
+                // Request code BANK_CARD_ADD is matched in onActivityResult to pick up the new card.
+                startActivityForResult(CardAddActivity.createIntent(), AppRequestCodes.BANK_CARD_ADD);
                 break;
             case R.id.tv_draw_all:
                 String balance = AppContext.getInstance().getUserBalance();
@@ -231,7 +232,7 @@ public class UserDrawAddActivity extends BaseActivity {
                         @Override
                         public void call(UserDraw response) {
                             hiddenProgress();
-                            startActivityForResult(UserDrawDetailActivity.createIntent(response), 4147);
+                            startActivityForResult(UserDrawDetailActivity.createIntent(response), AppRequestCodes.USER_DRAW_ADD);
                             // This screen finishes right after launching the detail screen,
                             // reporting RESULT_OK to its own caller.
                             setResult(RESULT_OK);
@@ -252,7 +253,7 @@ public class UserDrawAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // The "card" extra is cast and used without a null check, so a RESULT_OK reply must carry
         // it.
-        if (requestCode == 4148 && resultCode == RESULT_OK && intent != null) {
+        if (requestCode == AppRequestCodes.BANK_CARD_ADD && resultCode == RESULT_OK && intent != null) {
             BankCard card = (BankCard) intent.getSerializableExtra("card");
             bankcard = card.getBankcard();
             bankname = card.getBankname();

@@ -14,6 +14,7 @@ import com.renrolix.bone.ui.tab.TabEntity;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.BaseTabPopupActivity;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.ChargeType;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.constant.PlaceSortType;
@@ -184,9 +185,9 @@ public class PlaceActivity extends BaseTabPopupActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // 4131 is the request code used in onFirstMenuSelected. A successful add reloads the
-            // list.
-            case 4131:
+            // PLACE_ADD is the request code used in onFirstMenuSelected. A successful add reloads
+            // the list.
+            case AppRequestCodes.PLACE_ADD:
                 if (resultCode == RESULT_OK) {
                     if (getCurrentFragment() instanceof RecyclerViewFragment) {
                         ((RecyclerViewFragment) getCurrentFragment()).onFireRefresh();
@@ -207,7 +208,7 @@ public class PlaceActivity extends BaseTabPopupActivity {
 
     @Override
     protected boolean onFirstMenuSelected(MenuItem item) {
-        startActivityForResult(PlaceAddActivity.createIntent(), 4131);
+        startActivityForResult(PlaceAddActivity.createIntent(), AppRequestCodes.PLACE_ADD);
         return false;
     }
 }

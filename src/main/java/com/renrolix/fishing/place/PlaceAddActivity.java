@@ -20,6 +20,7 @@ import com.renrolix.bone.utils.EditTextValidator;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.PhotoAddActivity;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.ChargeType;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.db.Place;
@@ -120,16 +121,16 @@ public class PlaceAddActivity extends PhotoAddActivity {
             case R.id.iv_loc:
                 // Each request code here must match a case in onActivityResult, or the result is
                 // passed to the superclass unhandled.
-                startActivityForResult(MapLocChooseActivity.createIntent(), 4144);
+                startActivityForResult(MapLocChooseActivity.createIntent(), AppRequestCodes.LOCATION_CHOOSE);
                 break;
             case R.id.row_type:
-                startActivityForResult(PlaceTypeChooseActivity.createIntent(), 4135);
+                startActivityForResult(PlaceTypeChooseActivity.createIntent(), AppRequestCodes.PLACE_TYPE_CHOOSE);
                 break;
             case R.id.row_chargeType:
-                startActivityForResult(ChargeTypeChooseActivity.createIntent(), 4134);
+                startActivityForResult(ChargeTypeChooseActivity.createIntent(), AppRequestCodes.CHARGE_TYPE_CHOOSE);
                 break;
             case R.id.row_fishType:
-                startActivityForResult(FishTypeChooseActivity.createIntent(), 4136);
+                startActivityForResult(FishTypeChooseActivity.createIntent(), AppRequestCodes.FISH_TYPE_CHOOSE);
                 break;
         }
     }
@@ -139,10 +140,10 @@ public class PlaceAddActivity extends PhotoAddActivity {
         // Cancelled or empty results, and unknown request codes, go to the superclass.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 4135:
+                case AppRequestCodes.PLACE_TYPE_CHOOSE:
                     rowType.setSubtitle(data.getStringExtra("type"));
                     break;
-                case 4134:
+                case AppRequestCodes.CHARGE_TYPE_CHOOSE:
                     chargeType = (ChargeType) data.getSerializableExtra("chargeType");
                     chargeAmount = data.getIntExtra("chargeAmount", -1);
                     if (chargeType == ChargeType.FREE) {
@@ -154,10 +155,10 @@ public class PlaceAddActivity extends PhotoAddActivity {
                         rowChargeType.setSubtitle(chargeAmount + "元/斤");
                     }
                     break;
-                case 4136:
+                case AppRequestCodes.FISH_TYPE_CHOOSE:
                     rowFishType.setSubtitle(data.getStringExtra("type"));
                     break;
-                case 4144:
+                case AppRequestCodes.LOCATION_CHOOSE:
                     latLng = data.getParcelableExtra("latlng");
                     address = data.getParcelableExtra("address");
                     // Coordinates and address are stored even when address is null; the text

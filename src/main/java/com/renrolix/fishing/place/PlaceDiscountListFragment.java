@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.renrolix.bone.network.PagedResult;
 import com.renrolix.bone.ui.recycler.PagedFragment;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.network.HttpResultFunc;
 import com.renrolix.fishing.network.RetrofitManager;
 
@@ -64,8 +65,8 @@ public class PlaceDiscountListFragment extends PagedFragment<PlaceDiscount, Plac
         llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 4145 must match the check in onActivityResult.
-                startActivityForResult(PlaceDiscountAddActivity.createIntent(id), 4145);
+                // Request code PLACE_DISCOUNT_ADD must match the check in onActivityResult.
+                startActivityForResult(PlaceDiscountAddActivity.createIntent(id), AppRequestCodes.PLACE_DISCOUNT_ADD);
             }
         });
     }
@@ -73,7 +74,7 @@ public class PlaceDiscountListFragment extends PagedFragment<PlaceDiscount, Plac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful add triggers a reload. Every other result goes to super.
-        if (requestCode == 4145 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppRequestCodes.PLACE_DISCOUNT_ADD && resultCode == Activity.RESULT_OK) {
             onFireRefresh();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

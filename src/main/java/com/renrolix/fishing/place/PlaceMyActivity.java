@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import com.renrolix.bone.ui.recycler.RecyclerViewFragment;
 import com.renrolix.bone.ui.tab.TabLayoutPagerActivity;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 
 /**
@@ -34,13 +35,13 @@ public class PlaceMyActivity extends TabLayoutPagerActivity<PlaceMyFragmentAdapt
   }
 
   /**
-   * 4131 must match the request code used when opening PlaceAddActivity. Only a RESULT_OK return
-   * refreshes the visible list, and only when it is a RecyclerViewFragment.
+   * PLACE_ADD must match the request code used when opening PlaceAddActivity. Only a RESULT_OK
+   * return refreshes the visible list, and only when it is a RecyclerViewFragment.
    */
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 4131: {
+      case AppRequestCodes.PLACE_ADD: {
         if(resultCode == RESULT_OK) {
           if(getFragment() instanceof RecyclerViewFragment) {
             ((RecyclerViewFragment) getFragment()).onFireRefresh();
@@ -63,8 +64,8 @@ public class PlaceMyActivity extends TabLayoutPagerActivity<PlaceMyFragmentAdapt
 
   @Override
   protected boolean onFirstMenuSelected(MenuItem item) {
-    // The result comes back to onActivityResult under 4131.
-    startActivityForResult(PlaceAddActivity.createIntent(), 4131);
+    // The result comes back to onActivityResult under PLACE_ADD.
+    startActivityForResult(PlaceAddActivity.createIntent(), AppRequestCodes.PLACE_ADD);
     return false;
   }
 }

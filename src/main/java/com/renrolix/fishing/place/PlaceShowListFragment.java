@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.renrolix.bone.network.PagedResult;
 import com.renrolix.bone.ui.recycler.PagedFragment;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.db.Show;
 import com.renrolix.fishing.network.HttpResultFunc;
 import com.renrolix.fishing.network.RetrofitManager;
@@ -72,8 +73,8 @@ public class PlaceShowListFragment extends PagedFragment<Show, PlaceShowAdapter>
         llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Request code 4146 must match the check in onActivityResult.
-                startActivityForResult(PlaceShowAddActivity.createIntent(id), 4146);
+                // Request code PLACE_SHOW_ADD must match the check in onActivityResult.
+                startActivityForResult(PlaceShowAddActivity.createIntent(id), AppRequestCodes.PLACE_SHOW_ADD);
             }
         });
     }
@@ -81,7 +82,7 @@ public class PlaceShowListFragment extends PagedFragment<Show, PlaceShowAdapter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful add reloads the list. Every other result is passed to the superclass.
-        if (requestCode == 4146 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppRequestCodes.PLACE_SHOW_ADD && resultCode == Activity.RESULT_OK) {
             onFireRefresh();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -24,6 +24,7 @@ import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.FishPhotoAdapter;
 import com.renrolix.fishing.common.Comment;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.date.FishDate;
 import com.renrolix.fishing.date.PlaceDetailFragment;
 import com.renrolix.fishing.db.Place;
@@ -392,9 +393,9 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                     placeHeaderHolder.stPlaceShow.getRowArrow().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Request codes 4146 (place shows) and 4145 (discounts) must match
-                            // what the fragment checks in onActivityResult.
-                            mFragment.startActivityForResult(PlaceShowListActivity.createIntent(place.getId()), 4146);
+                            // Request codes PLACE_SHOW_ADD (place shows) and PLACE_DISCOUNT_ADD
+                            // (discounts) must match what the fragment checks in onActivityResult.
+                            mFragment.startActivityForResult(PlaceShowListActivity.createIntent(place.getId()), AppRequestCodes.PLACE_SHOW_ADD);
                         }
                     });
                     if(place.isPayable()) {
@@ -402,7 +403,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         placeHeaderHolder.stDiscount.getRowArrow().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mFragment.startActivityForResult(PlaceDiscountActivity.createIntent(place.getId()), 4145);
+                                mFragment.startActivityForResult(PlaceDiscountActivity.createIntent(place.getId()), AppRequestCodes.PLACE_DISCOUNT_ADD);
                             }
                         });
                     }

@@ -21,6 +21,7 @@ import com.renrolix.bone.ui.tab.TabEntity;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.BaseTabPopupActivity;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.constant.Region;
 import com.renrolix.fishing.db.CfgService;
@@ -292,7 +293,7 @@ public class ShowActivity extends BaseTabPopupActivity {
         switch (requestCode) {
             // Matches the request code used in onFirstMenuSelected. Only a RESULT_OK from
             // ShowAddActivity reloads the list.
-            case 4130:
+            case AppRequestCodes.SHOW_ADD:
                 if (resultCode == Activity.RESULT_OK) {
                     if (getCurrentFragment() instanceof RecyclerViewFragment) {
                         ((RecyclerViewFragment) getCurrentFragment()).onFireRefresh();
@@ -315,7 +316,7 @@ public class ShowActivity extends BaseTabPopupActivity {
     @Override
     protected boolean onFirstMenuSelected(MenuItem item) {
         // Passes groupId, which is 0 when the screen was opened without a group.
-        startActivityForResult(ShowAddActivity.createIntent(groupId), 4130);
+        startActivityForResult(ShowAddActivity.createIntent(groupId), AppRequestCodes.SHOW_ADD);
         return false;
     }
 }

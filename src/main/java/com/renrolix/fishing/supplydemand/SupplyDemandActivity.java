@@ -16,6 +16,7 @@ import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.BaseTabPopupActivity;
 import com.renrolix.fishing.common.BaiduLocation;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.constant.SDSortType;
 import com.renrolix.fishing.db.CfgService;
@@ -196,7 +197,7 @@ public class SupplyDemandActivity extends BaseTabPopupActivity {
         switch (requestCode) {
             // Must equal the request code used in onFirstMenuSelected. A successful post reloads
             // the list with the current filters.
-            case 4133:
+            case AppRequestCodes.SUPPLY_DEMAND_ADD:
                 if (resultCode == Activity.RESULT_OK) {
                     if (getCurrentFragment() instanceof RecyclerViewFragment) {
                         ((RecyclerViewFragment) getCurrentFragment()).onFireRefresh();
@@ -216,7 +217,7 @@ public class SupplyDemandActivity extends BaseTabPopupActivity {
 
     @Override
     protected boolean onFirstMenuSelected(MenuItem item) {
-        startActivityForResult(SupplyDemandAddActivity.createIntent(), 4133);
+        startActivityForResult(SupplyDemandAddActivity.createIntent(), AppRequestCodes.SUPPLY_DEMAND_ADD);
         return false;
     }
 }
