@@ -208,7 +208,7 @@ public class DateActivity extends BaseTabPopupActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.date_add)
+        menu.add(0, Menu.FIRST, 0, R.string.date_add)
                 .setIcon(R.mipmap.ic_more_blue)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }

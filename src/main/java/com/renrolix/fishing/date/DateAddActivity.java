@@ -112,7 +112,7 @@ public class DateAddActivity extends BaseActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.publish).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, Menu.FIRST, 0, R.string.publish).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class DateCalendarActivity extends BaseTabPopupActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.data_change)
+        menu.add(0, Menu.FIRST, 0, R.string.data_change)
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 

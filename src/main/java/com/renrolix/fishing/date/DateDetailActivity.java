@@ -113,7 +113,7 @@ public class DateDetailActivity extends SingleFragmentActivity {
 
   @Override
   protected void addMenuItem(Menu menu) {
-    menu.add(0, 1, 0, R.string.share).setIcon(R.mipmap.ic_share_white)
+    menu.add(0, Menu.FIRST, 0, R.string.share).setIcon(R.mipmap.ic_share_white)
         .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
     menu.add(0, 2, 0, R.string.collection).setIcon(R.mipmap.ic_fav_star_white)

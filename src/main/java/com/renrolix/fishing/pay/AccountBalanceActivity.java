@@ -104,7 +104,7 @@ public class AccountBalanceActivity extends BaseActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(Menu.NONE, 1, Menu.NONE, R.string.balance_detail)
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.balance_detail)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 

@@ -106,7 +106,7 @@ public class PlaceDetailActivity extends SingleFragmentActivity {
     protected void addMenuItem(Menu menu) {
         // Share (item 1) and collect (item 2) appear only when not viewing a place the user added.
         if (!"my_add".equalsIgnoreCase(type)) {
-            menu.add(Menu.NONE, 1, 0, R.string.share)
+            menu.add(Menu.NONE, Menu.FIRST, 0, R.string.share)
                     .setIcon(R.mipmap.ic_edit_blue)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             menu.add(Menu.NONE, 2, 0, R.string.collection)

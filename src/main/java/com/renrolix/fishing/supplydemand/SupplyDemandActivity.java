@@ -212,7 +212,7 @@ public class SupplyDemandActivity extends BaseTabPopupActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.show_add).setIcon(R.mipmap.ic_camera).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, Menu.FIRST, 0, R.string.show_add).setIcon(R.mipmap.ic_camera).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
