@@ -2,6 +2,7 @@ package com.renrolix.fishing.show;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.renrolix.bone.network.PagedResult;
@@ -82,9 +83,8 @@ public class HomeFragment extends ShowListFragment {
      * 处理广告配置
      */
     private void updateAds() {
-        // 86400000 is 24 × 60 × 60 × 1000, so this refreshes at most once a day if the interval is
-        // in milliseconds. The "ads" key here must match the saveCfg key below.
-        if (AppContext.getRefreshInterval("ads") >= 86400000L) {
+        // Refreshes at most once a day. The "ads" key here must match the saveCfg key below.
+        if (AppContext.getRefreshInterval("ads") >= DateUtils.DAY_IN_MILLIS) {
             Map<String, Object> map = new HashMap<>();
             map.put("groupId", "");
             RetrofitManager.builder()
@@ -120,7 +120,7 @@ public class HomeFragment extends ShowListFragment {
     private void updateShowType() {
         // The "showType" key must match saveCfg below, or the interval never resets and this
         // refetches on every view creation.
-        if (AppContext.getRefreshInterval("showType") >= 86400000L) {
+        if (AppContext.getRefreshInterval("showType") >= DateUtils.DAY_IN_MILLIS) {
             RetrofitManager.builder()
                     .fishshowtypegetlist(new HashMap<String, Object>())
                     .map(new HttpResultFunc<List<String>>())
@@ -149,7 +149,7 @@ public class HomeFragment extends ShowListFragment {
      */
     private void updateFishType() {
         // The "fishType" key must match the saveCfg key in the success callback.
-        if (AppContext.getRefreshInterval("fishType") >= 86400000L) {
+        if (AppContext.getRefreshInterval("fishType") >= DateUtils.DAY_IN_MILLIS) {
             RetrofitManager.builder()
                     .fishtypegetlist(new HashMap<String, Object>())
                     .map(new HttpResultFunc<List<String>>())
@@ -178,7 +178,7 @@ public class HomeFragment extends ShowListFragment {
      */
     private void updatePlaceType() {
         // The "placeType" key must match the saveCfg key in the success callback.
-        if (AppContext.getRefreshInterval("placeType") >= 86400000L) {
+        if (AppContext.getRefreshInterval("placeType") >= DateUtils.DAY_IN_MILLIS) {
             RetrofitManager.builder()
                     .fishplacetypegetlist(new HashMap<String, Object>())
                     .map(new HttpResultFunc<List<String>>())
@@ -207,7 +207,7 @@ public class HomeFragment extends ShowListFragment {
      */
     private void updateSupplyDemandType() {
         // The "supplyDemandType" key must match the saveCfg key in the success callback.
-        if (AppContext.getRefreshInterval("supplyDemandType") >= 86400000L) {
+        if (AppContext.getRefreshInterval("supplyDemandType") >= DateUtils.DAY_IN_MILLIS) {
             RetrofitManager.builder()
                     .supplydemandtypegetlist(new HashMap<String, Object>())
                     .map(new HttpResultFunc<List<String>>())
