@@ -65,7 +65,7 @@ public class DateDetailFragment extends CommentListFragment {
     adapter = new CommentAdapter(this, data.getComments());
     adapter.setType(2);
     adapter.setShowType("fishdate");
-    ((CommentAdapter)adapter).setFishDate(data);
+    adapter.setFishDate(data);
   }
 
   @Override
@@ -114,13 +114,13 @@ public class DateDetailFragment extends CommentListFragment {
                 llJoin.setVisibility(View.GONE);
                 // The header views exist only after the adapter has bound its header. Before that,
                 // the local join list and the subtitle stay unchanged.
-                if (((CommentAdapter)adapter).dateHeaderHolder == null
-                    || ((CommentAdapter)adapter).dateHeaderHolder.stJoin == null
-                    || ((CommentAdapter)adapter).dateUserAvatarAdapter == null) return;
+                if (adapter.dateHeaderHolder == null
+                    || adapter.dateHeaderHolder.stJoin == null
+                    || adapter.dateUserAvatarAdapter == null) return;
                 // The subtitle shows joined users over the capacity, e.g. "3/8".
                 data.getJoinusers().add(AppContext.getInstance().getLoginUser());
-                ((CommentAdapter)adapter).dateHeaderHolder.stJoin.setSubtitle(data.getJoinusers().size() + "/" + data.getPersonCount());
-                ((CommentAdapter)adapter).dateUserAvatarAdapter.replace(data.getJoinusers());
+                adapter.dateHeaderHolder.stJoin.setSubtitle(data.getJoinusers().size() + "/" + data.getPersonCount());
+                adapter.dateUserAvatarAdapter.replace(data.getJoinusers());
               }
             }, new Action1<Throwable>() {
               @Override public void call(Throwable throwable) {

@@ -168,9 +168,8 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
         holder.rowProfileHeader.setTag(Long.valueOf(data.getUserId()));
         holder.rowProfileHeader.setOnClickListener(userOnClickListener);
 
-        // The timestamp is in seconds. It is widened to long before the multiply, so 1500000000 *
-        // 1000 gives 1500000000000 instead of overflowing int.
-        holder.tvData.setText(DateFormatUtils.formatDateFullWithoutWeek((long) data.getCommentDatetime() * 1000));
+        // The timestamp is in seconds, so 1500000000 * 1000 gives 1500000000000 milliseconds.
+        holder.tvData.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getCommentDatetime() * 1000));
         loadImg(holder.ivAvatar, data.getUserphoto(), R.mipmap.ic_placeholder, R.mipmap.ic_avatar_male);
         holder.tvTitle.setText(data.getComment());
         holder.tvUser.setText(data.getUserNickname());
@@ -377,7 +376,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         // place's current pics rather than the list built at bind time.
                         photos.addAll(Arrays.asList(place.getPics().split("\\|", -1)));
                         PhotoPreview.builder()
-                                .setPhotos((ArrayList) photos)
+                                .setPhotos(photos)
                                 .setCurrentItem(0)
                                 .setShowDeleteButton(false)
                                 .start(mFragment.getActivity());
@@ -427,9 +426,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                             placeHeaderHolder.llDiscount1.setVisibility(View.VISIBLE);
                             placeHeaderHolder.llDiscount2.setVisibility(View.GONE);
                             placeHeaderHolder.dividerDiscount.setVisibility(View.GONE);
-                            // Elements of getActivitys() are cast to PlaceDiscount. Any other
-                            // element type throws ClassCastException.
-                            PlaceDiscount data = (PlaceDiscount)place.getActivitys().get(0);
+                            PlaceDiscount data = place.getActivitys().get(0);
                             placeHeaderHolder.tvDiscountTitle1.setText(data.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle1.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data.getEndDate()*1000L));
@@ -438,11 +435,11 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                             placeHeaderHolder.llDiscount1.setVisibility(View.VISIBLE);
                             placeHeaderHolder.llDiscount2.setVisibility(View.VISIBLE);
                             placeHeaderHolder.dividerDiscount.setVisibility(View.VISIBLE);
-                            PlaceDiscount data = (PlaceDiscount)place.getActivitys().get(0);
+                            PlaceDiscount data = place.getActivitys().get(0);
                             placeHeaderHolder.tvDiscountTitle1.setText(data.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle1.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data.getEndDate()*1000L));
-                            PlaceDiscount data2 = (PlaceDiscount)place.getActivitys().get(1);
+                            PlaceDiscount data2 = place.getActivitys().get(1);
                             placeHeaderHolder.tvDiscountTitle2.setText(data2.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle2.setText(DateFormatUtils.formatDateFullWithoutWeek(data2.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data2.getEndDate()*1000L));

@@ -135,8 +135,8 @@ public class ShowDetailFragment extends CommentListFragment {
                                     // The header holder or its title view may be absent, so the
                                     // subtitle is updated only when both exist. The count is kept
                                     // in the Show that the header binds from, e.g. 4 becomes "赞 5".
-                                    if (((CommentAdapter) adapter).showHeaderHolder != null && ((CommentAdapter) adapter).showHeaderHolder.stHeader != null) {
-                                        ((CommentAdapter) adapter).showHeaderHolder.stHeader.setSubtitle("赞 " + data.getPraiseCount());
+                                    if (adapter.showHeaderHolder != null && adapter.showHeaderHolder.stHeader != null) {
+                                        adapter.showHeaderHolder.stHeader.setSubtitle("赞 " + data.getPraiseCount());
                                     }
                                 }
                             }, new Action1<Throwable>() {
@@ -202,8 +202,8 @@ public class ShowDetailFragment extends CommentListFragment {
                                                 // The title shows the new comment count kept in the
                                                 // Show, e.g. 7 becomes "评论 8". The refresh runs only
                                                 // when the header title exists.
-                                                if (((CommentAdapter) adapter).showHeaderHolder != null && ((CommentAdapter) adapter).showHeaderHolder.stHeader != null) {
-                                                    ((CommentAdapter) adapter).showHeaderHolder.stHeader.setTitle("评论 " + ShowDetailFragment.this.data.getCommentCount());
+                                                if (adapter.showHeaderHolder != null && adapter.showHeaderHolder.stHeader != null) {
+                                                    adapter.showHeaderHolder.stHeader.setTitle("评论 " + ShowDetailFragment.this.data.getCommentCount());
                                                     onFireRefresh();//更新UI
                                                 }
                                             }
