@@ -64,8 +64,8 @@ public class DateGridAdapter extends BaseAdapter {
         // inflated view.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.data_calendar_item, null);
-            viewTag = new ItemViewTag((TextView) convertView.findViewById(R.id.tv_data),
-                    (TextView) convertView.findViewById(R.id.tv_count));
+            viewTag = new ItemViewTag(convertView.findViewById(R.id.tv_data),
+                    convertView.findViewById(R.id.tv_count));
             convertView.setTag(viewTag);
         } else {
             viewTag = (ItemViewTag) convertView.getTag();

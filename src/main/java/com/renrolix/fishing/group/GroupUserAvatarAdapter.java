@@ -168,7 +168,7 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
+            ivPhoto = itemView.findViewById(R.id.iv_photo);
         }
     }
 }

@@ -41,21 +41,21 @@ public class DateHeaderHolder extends CommentViewHolder {
         // findViewById returns null for an absent id, so a view missing from date_header leaves
         // its field null instead of throwing.
         rootItemList = itemView.findViewById(R.id.root_item_list);
-        ivAvatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-        tvUser = (TextView) itemView.findViewById(R.id.tv_user);
-        tvData = (TextView) itemView.findViewById(R.id.tv_data);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvCollect = (TextView) itemView.findViewById(R.id.tv_collect);
-        rvPhotos = (RecyclerView) itemView.findViewById(R.id.rv_photos);
-        ivBadge = (ImageView) itemView.findViewById(R.id.iv_badge);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        tvUser = itemView.findViewById(R.id.tv_user);
+        tvData = itemView.findViewById(R.id.tv_data);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvCollect = itemView.findViewById(R.id.tv_collect);
+        rvPhotos = itemView.findViewById(R.id.rv_photos);
+        ivBadge = itemView.findViewById(R.id.iv_badge);
         rowProfileHeader = itemView.findViewById(R.id.row_profile_header);
 
-        stHeader = (SectionTitle) itemView.findViewById(R.id.st_header);
-        stJoin = (SectionTitle) itemView.findViewById(R.id.st_join);
+        stHeader = itemView.findViewById(R.id.st_header);
+        stJoin = itemView.findViewById(R.id.st_join);
 
         viewPlace = itemView.findViewById(R.id.view_place);
-        tvPlaceName = (TextView) itemView.findViewById(R.id.tv_place_name);
-        tvDetail = (TextView) itemView.findViewById(R.id.tv_detail);
+        tvPlaceName = itemView.findViewById(R.id.tv_place_name);
+        tvDetail = itemView.findViewById(R.id.tv_detail);
 
         // Applies AutoLayout's screen scaling to the root view once the lookups are done.
         AutoUtils.auto(rootItemList);

@@ -27,7 +27,7 @@ public class HomeHeaderHolder extends ShowViewHolder {
         super(itemView, false);
 
         rootView = itemView.findViewById(R.id.root_view);
-        banner = (Banner) itemView.findViewById(R.id.banner);
+        banner = itemView.findViewById(R.id.banner);
         btnShow = itemView.findViewById(R.id.btn_show);
         btnGroup = itemView.findViewById(R.id.btn_group);
         btnTop = itemView.findViewById(R.id.btn_top);

@@ -60,37 +60,37 @@ public class PlaceHeaderHolder extends CommentViewHolder {
         super(itemView, false);
 
         rootItemList = itemView.findViewById(R.id.root_item_list);
-        tvPicCount = (TextView) itemView.findViewById(R.id.tv_pic_count);
-        llPic = (RelativeLayout) itemView.findViewById(R.id.ll_pic);
-        rowTitle = (TextView) itemView.findViewById(R.id.row_title);
-        rowSectitle = (TextView) itemView.findViewById(R.id.row_sectitle);
-        rowArrow = (ImageView) itemView.findViewById(R.id.row_arrow);
-        rowTitleStatus = (TextView) itemView.findViewById(R.id.row_title_status);
-        tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-        ivMap = (ImageView) itemView.findViewById(R.id.iv_map);
-        tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-        llAddress = (LinearLayout) itemView.findViewById(R.id.ll_address);
-        tvPhone = (TextView) itemView.findViewById(R.id.tv_phone);
-        llPhone = (LinearLayout) itemView.findViewById(R.id.ll_phone);
-        ratingbar = (RatingBar) itemView.findViewById(R.id.ratingbar);
-        ivPic = (ImageView) itemView.findViewById(R.id.iv_pic);
-        tabLayout = (CommonTabLayout) itemView.findViewById(R.id.tab_layout);
+        tvPicCount = itemView.findViewById(R.id.tv_pic_count);
+        llPic = itemView.findViewById(R.id.ll_pic);
+        rowTitle = itemView.findViewById(R.id.row_title);
+        rowSectitle = itemView.findViewById(R.id.row_sectitle);
+        rowArrow = itemView.findViewById(R.id.row_arrow);
+        rowTitleStatus = itemView.findViewById(R.id.row_title_status);
+        tvDesc = itemView.findViewById(R.id.tv_desc);
+        ivMap = itemView.findViewById(R.id.iv_map);
+        tvAddress = itemView.findViewById(R.id.tv_address);
+        llAddress = itemView.findViewById(R.id.ll_address);
+        tvPhone = itemView.findViewById(R.id.tv_phone);
+        llPhone = itemView.findViewById(R.id.ll_phone);
+        ratingbar = itemView.findViewById(R.id.ratingbar);
+        ivPic = itemView.findViewById(R.id.iv_pic);
+        tabLayout = itemView.findViewById(R.id.tab_layout);
         // rv_placeshow is a plain RecyclerView, while rv_discount must be an UltimateRecyclerView.
         // Swapping them in the layout breaks the casts.
-        rvPlaceShow = (RecyclerView) itemView.findViewById(R.id.rv_placeshow);
-        rvDiscount = (UltimateRecyclerView) itemView.findViewById(R.id.rv_discount);
-        stPlaceShow = (SectionTitle) itemView.findViewById(R.id.st_placeshow);
-        stDiscount = (SectionTitle) itemView.findViewById(R.id.st_discount);
+        rvPlaceShow = itemView.findViewById(R.id.rv_placeshow);
+        rvDiscount = itemView.findViewById(R.id.rv_discount);
+        stPlaceShow = itemView.findViewById(R.id.st_placeshow);
+        stDiscount = itemView.findViewById(R.id.st_discount);
         // The discount block has two fixed slots, 1 and 2. Each slot has a title and a subtitle,
         // with one divider between them.
         llDiscount = itemView.findViewById(R.id.ll_discount);
         llDiscount1 = itemView.findViewById(R.id.ll_discount1);
         llDiscount2 = itemView.findViewById(R.id.ll_discount2);
         dividerDiscount = itemView.findViewById(R.id.divider_discount);
-        tvDiscountTitle1 = (TextView) itemView.findViewById(R.id.tv_discount_title1);
-        tvDiscountTitle2 = (TextView) itemView.findViewById(R.id.tv_discount_title2);
-        tvDiscountSubtitle1 = (TextView) itemView.findViewById(R.id.tv_discount_subtitle1);
-        tvDiscountSubtitle2 = (TextView) itemView.findViewById(R.id.tv_discount_subtitle2);
+        tvDiscountTitle1 = itemView.findViewById(R.id.tv_discount_title1);
+        tvDiscountTitle2 = itemView.findViewById(R.id.tv_discount_title2);
+        tvDiscountSubtitle1 = itemView.findViewById(R.id.tv_discount_subtitle1);
+        tvDiscountSubtitle2 = itemView.findViewById(R.id.tv_discount_subtitle2);
 
         // Scaling starts at rootItemList, not itemView, so only that subtree is adjusted.
         AutoUtils.auto(rootItemList);

@@ -242,8 +242,8 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
                                 data.setHasPraise(true);
                                 // v is the praise container, so these lookups find the icon and
                                 // count inside that same row.
-                                ImageView ivPraise = (ImageView) v.findViewById(R.id.iv_praise);
-                                TextView tvPraise = (TextView) v.findViewById(R.id.tv_praise);
+                                ImageView ivPraise = v.findViewById(R.id.iv_praise);
+                                TextView tvPraise = v.findViewById(R.id.tv_praise);
                                 ivPraise.setImageResource(R.mipmap.ic_fav_actived);
                                 // Keeps the new count in the item and shows it, for example 5 becomes 6.
                                 data.setPraiseCount(data.getPraiseCount() + 1);
@@ -300,7 +300,7 @@ public class ShowAdapter extends BaseCommonAdapter<Show, ShowViewHolder> {
                                             @Override
                                             public void call(String response) {
                                                 hiddenProgress();
-                                                TextView tvComment = (TextView) v.findViewById(R.id.tv_comment);
+                                                TextView tvComment = v.findViewById(R.id.tv_comment);
                                                 data.setCommentCount(data.getCommentCount() + 1);
                                                 tvComment.setText(String.valueOf(data.getCommentCount()));
                                             }

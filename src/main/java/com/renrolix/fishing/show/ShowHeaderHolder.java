@@ -39,18 +39,18 @@ public class ShowHeaderHolder extends CommentViewHolder {
         // layout leaves its field null. ShowDetailFragment checks stHeader for null before using
         // it.
         rootItemList = itemView.findViewById(R.id.root_item_list);
-        ivAvatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-        tvUser = (TextView) itemView.findViewById(R.id.tv_user);
-        tvData = (TextView) itemView.findViewById(R.id.tv_data);
-        tvCity = (TextView) itemView.findViewById(R.id.tv_city);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvCollect = (TextView) itemView.findViewById(R.id.tv_collect);
-        rvPhotos = (RecyclerView) itemView.findViewById(R.id.rv_photos);
-        ivBadge = (ImageView) itemView.findViewById(R.id.iv_badge);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        tvUser = itemView.findViewById(R.id.tv_user);
+        tvData = itemView.findViewById(R.id.tv_data);
+        tvCity = itemView.findViewById(R.id.tv_city);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvCollect = itemView.findViewById(R.id.tv_collect);
+        rvPhotos = itemView.findViewById(R.id.rv_photos);
+        ivBadge = itemView.findViewById(R.id.iv_badge);
 
         rowProfileHeader = itemView.findViewById(R.id.row_profile_header);
 
-        stHeader = (SectionTitle) itemView.findViewById(R.id.st_header);
+        stHeader = itemView.findViewById(R.id.st_header);
 
         // Screen scaling is applied once, after all the views have been found.
         AutoUtils.auto(rootItemList);

@@ -39,17 +39,17 @@ public class UserHeaderHolder extends ShowViewHolder {
         super(itemView, false);
 
         rootView = itemView.findViewById(R.id.root_view);
-        ivAvatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-        tvUser = (TextView) itemView.findViewById(R.id.tv_user);
-        ivBadge = (ImageView) itemView.findViewById(R.id.iv_badge);
-        tvName = (TextView) itemView.findViewById(R.id.tv_name);
-        tvPoint = (TextView) itemView.findViewById(R.id.tv_point);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        tvUser = itemView.findViewById(R.id.tv_user);
+        ivBadge = itemView.findViewById(R.id.iv_badge);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvPoint = itemView.findViewById(R.id.tv_point);
 
         llMsg = itemView.findViewById(R.id.ll_msg);
 
         llFriend = itemView.findViewById(R.id.ll_friend);
-        ivFriend = (ImageView) itemView.findViewById(R.id.iv_friend);
-        tvFriend = (TextView) itemView.findViewById(R.id.tv_friend);
+        ivFriend = itemView.findViewById(R.id.iv_friend);
+        tvFriend = itemView.findViewById(R.id.tv_friend);
 
         // Scaling is applied once, after every view has been found.
         AutoUtils.auto(rootView);
