@@ -87,8 +87,7 @@ public class PlaceAddActivity extends PhotoAddActivity {
     private int chargeAmount;
 
     public static Intent createIntent() {
-        Intent intent = new Intents.Builder("PLACE.ADD").toIntent();
-        return intent;
+        return new Intents.Builder("PLACE.ADD").toIntent();
     }
 
     @Override

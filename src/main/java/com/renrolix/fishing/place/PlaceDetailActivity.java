@@ -31,16 +31,14 @@ import rx.schedulers.Schedulers;
  */
 public class PlaceDetailActivity extends SingleFragmentActivity {
     public static Intent createIntent(long id) {
-        Intent intent = new Intents.Builder("PLACE.DETAIL").id(id).toIntent();
-        return intent;
+        return new Intents.Builder("PLACE.DETAIL").id(id).toIntent();
     }
 
     /**
      * A type of "my_add" replaces the share and collect actions with editing.
      */
     public static Intent createIntent(long id, String type) {
-        Intent intent = new Intents.Builder("PLACE.DETAIL").id(id).type(type).toIntent();
-        return intent;
+        return new Intents.Builder("PLACE.DETAIL").id(id).type(type).toIntent();
     }
 
     private BaiduLocation location;
