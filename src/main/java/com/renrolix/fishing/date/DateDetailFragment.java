@@ -108,7 +108,7 @@ public class DateDetailFragment extends CommentListFragment {
               }
             })
             .subscribe(new Action1<String>() {
-              @Override public void call(String r) {
+              @Override public void call(String response) {
                 hiddenProgress();
                 // The join row hides as soon as the request succeeds.
                 llJoin.setVisibility(View.GONE);

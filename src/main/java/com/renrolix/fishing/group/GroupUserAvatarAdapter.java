@@ -25,7 +25,7 @@ import java.util.List;
  * the full user list.
  */
 public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatarAdapter.PhotoViewHolder> {
-    private List<User> mPhotoPaths = new ArrayList<>();
+    private List<User> mUsers = new ArrayList<>();
     private Activity mActivity;
     private String type = "group_join";
     private long id;
@@ -43,22 +43,22 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
      */
     public GroupUserAvatarAdapter(Activity activity) {
         this.mActivity = activity;
-        mPhotoPaths.add(getMoreUser());
+        mUsers.add(getMoreUser());
     }
 
-    public GroupUserAvatarAdapter(Activity activity, List<User> mPhotoPaths) {
+    public GroupUserAvatarAdapter(Activity activity, List<User> users) {
         this.mActivity = activity;
         // At most MAX_USER users are copied, e.g. 8 users give 5 avatars plus "more", 6 items.
         // Null or empty leaves only "more".
-        if (mPhotoPaths == null || mPhotoPaths.isEmpty()) {
-            this.mPhotoPaths.clear();
-        } else if (mPhotoPaths.size() <= MAX_USER) {
-            this.mPhotoPaths.addAll(mPhotoPaths);
+        if (users == null || users.isEmpty()) {
+            this.mUsers.clear();
+        } else if (users.size() <= MAX_USER) {
+            this.mUsers.addAll(users);
         } else {
-            this.mPhotoPaths.addAll(mPhotoPaths.subList(0, MAX_USER));
+            this.mUsers.addAll(users.subList(0, MAX_USER));
 
         }
-        this.mPhotoPaths.add(getMoreUser());
+        this.mUsers.add(getMoreUser());
     }
 
 
@@ -83,15 +83,15 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
      * first MAX_USER items, becomes the backing list, and "more" is appended to it; the caller's
      * list is left as it was.
      */
-    public void replace(List<User> mPhotoPaths) {
-        if (mPhotoPaths == null || mPhotoPaths.isEmpty()) {
-            this.mPhotoPaths.clear();
-        } else if (mPhotoPaths.size() <= MAX_USER) {
-            this.mPhotoPaths = new ArrayList<>(mPhotoPaths);
+    public void replace(List<User> users) {
+        if (users == null || users.isEmpty()) {
+            this.mUsers.clear();
+        } else if (users.size() <= MAX_USER) {
+            this.mUsers = new ArrayList<>(users);
         } else {
-            this.mPhotoPaths = new ArrayList<>(mPhotoPaths.subList(0, MAX_USER));
+            this.mUsers = new ArrayList<>(users.subList(0, MAX_USER));
         }
-        this.mPhotoPaths.add(getMoreUser());
+        this.mUsers.add(getMoreUser());
         notifyDataSetChanged();
     }
 
@@ -104,10 +104,10 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
 
     @Override
     public void onBindViewHolder(final PhotoViewHolder holder, int position) {
-        User path = mPhotoPaths.get(position);
-        holder.ivPhoto.setTag(path);
+        User user = mUsers.get(position);
+        holder.ivPhoto.setTag(user);
         // userId -1 marks the "more" entry added by getMoreUser.
-        if (path.getUserId() == -1) {
+        if (user.getUserId() == -1) {
             Glide.with(mActivity)
                     .load(R.mipmap.ic_more_cn)
                     .into(holder.ivPhoto);
@@ -127,7 +127,7 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
             // Loaded as a bitmap so it can be cropped into a circle before display; placeholder
             // and error both use the default avatar.
             Glide.with(mActivity)
-                    .load(path.getPhoto())
+                    .load(user.getPhoto())
                     .asBitmap()
                     .centerCrop()
                     .placeholder(placeholder)
@@ -159,7 +159,7 @@ public class GroupUserAvatarAdapter extends RecyclerView.Adapter<GroupUserAvatar
 
     @Override
     public int getItemCount() {
-        return mPhotoPaths.size();
+        return mUsers.size();
     }
 
 

@@ -216,9 +216,9 @@ public class PlaceAddActivity extends PhotoAddActivity {
                     .map(new HttpResultFunc<String>())
                     .flatMap(new Func1<String, Observable<HttpResult<String>>>() {
                         @Override
-                        public Observable<HttpResult<String>> call(String s) {
+                        public Observable<HttpResult<String>> call(String pics) {
                             Place place = new Place();
-                            place.setPics(s);
+                            place.setPics(pics);
                             // The picked location is used only when both coordinates and address
                             // are present; a partial result falls back.
                             if (latLng != null && address != null) {

@@ -75,14 +75,14 @@ public class PlaceListFragment extends PagedFragment<Place, PlaceAdapter> {
     }
 
     @Override
-    protected void initArgument(Bundle savedInstanceState) {
+    protected void initArgument(Bundle args) {
         // chooseType has no default and may stay null. The other keys fall back when absent or
         // null, so a missing sortType sorts by "distance".
-        chooseType = savedInstanceState.getString("chooseType");
-        county = savedInstanceState.getString("county", "");
-        sortType = savedInstanceState.getString("sortType", "distance");
-        placeType = savedInstanceState.getString("placeType", "");
-        chargeType = savedInstanceState.getString("chargeType", "");
+        chooseType = args.getString("chooseType");
+        county = args.getString("county", "");
+        sortType = args.getString("sortType", "distance");
+        placeType = args.getString("placeType", "");
+        chargeType = args.getString("chargeType", "");
     }
 
     public void trigRefresh(String county,

@@ -37,9 +37,9 @@ public class PlaceMyListFragment extends PagedFragment<Place, PlaceAdapter> {
     }
 
     @Override
-    protected void initArgument(Bundle savedInstanceState) {
+    protected void initArgument(Bundle args) {
         // A missing or null type becomes the empty string.
-        type = savedInstanceState.getString("type", "");
+        type = args.getString("type", "");
     }
 
     @Override

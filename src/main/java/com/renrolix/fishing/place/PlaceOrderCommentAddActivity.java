@@ -89,20 +89,20 @@ public class PlaceOrderCommentAddActivity extends BaseActivity {
      * 尝试提交数据
      */
     protected boolean attemptSubmit() {
-        boolean b = false;
+        boolean submitted = false;
         if (etTitle.validate()) {
-            Comment date;
+            Comment comment;
             // A rating of 0 is the field default, so the user has not picked a star yet.
             if (rating == 0) {
                 AppContext.showToast("请选择等级");
             } else {
-                date = new Comment();
-                date.setId(id);
-                date.setComment(etTitle.getText().toString().trim());
-                date.setUserScore(rating);
-                b = true;
+                comment = new Comment();
+                comment.setId(id);
+                comment.setComment(etTitle.getText().toString().trim());
+                comment.setUserScore(rating);
+                submitted = true;
                 Map<String, Object> fields = new HashMap<>();
-                fields.put("data", date.getPlaceOrderCommentModel());
+                fields.put("data", comment.getPlaceOrderCommentModel());
                 // The request runs on the io scheduler. The callbacks run on the main thread
                 // because they touch the progress view, show toasts and call finish().
                 RetrofitManager.builder().fishplacepaycomment(fields)
@@ -136,6 +136,6 @@ public class PlaceOrderCommentAddActivity extends BaseActivity {
                         });
             }
         }
-        return b;
+        return submitted;
     }
 }

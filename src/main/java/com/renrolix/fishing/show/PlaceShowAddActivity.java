@@ -112,7 +112,7 @@ public class PlaceShowAddActivity extends PhotoAddActivity {
                     })
                     .subscribe(new Action1<Object>() {
                                    @Override
-                                   public void call(Object place) {
+                                   public void call(Object response) {
                                        // Both the success and error paths hide the progress
                                        // dialog.
                                        hiddenProgress();

@@ -95,9 +95,9 @@ public class ShowAddActivity extends PhotoAddActivity {
                     .map(new HttpResultFunc<String>())
                     .flatMap(new Func1<String, Observable<HttpResult<String>>>() {
                         @Override
-                        public Observable<HttpResult<String>> call(String s) {
+                        public Observable<HttpResult<String>> call(String pics) {
                             Show show = new Show();
-                            show.setPics(s);
+                            show.setPics(pics);
                             show.setShowType(showType);
                             show.setShowTitle(etTitle.getText().toString().trim());
                             // Without a location from this screen, the app-wide location is used.

@@ -114,9 +114,9 @@ public class SupplyDemandAddActivity extends PhotoAddActivity {
                 .map(new HttpResultFunc<>())
                 .flatMap(new Func1<String, Observable<HttpResult<String>>>() {
                     @Override
-                    public Observable<HttpResult<String>> call(String s) {
+                    public Observable<HttpResult<String>> call(String pics) {
                         Show show = new Show();
-                        show.setPics(s);
+                        show.setPics(pics);
                         show.setSdType(sdType);
                         show.setProductType(type);
                         show.setSdTitle(etTitle.getText().toString().trim());
