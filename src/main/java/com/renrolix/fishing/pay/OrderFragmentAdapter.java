@@ -14,8 +14,8 @@ public class OrderFragmentAdapter extends TabFragmentPagerAdapter {
 
     @Override
     protected void initTabEntities() {
-        // Titles pair by position with the fragments from initFields, so both lists must keep the
-        // same order.
+        // Titles pair by position with the fragments from initFragments, so both lists must keep
+        // the same order.
         mTabEntities.add(new TabEntity("我的收入"));
         mTabEntities.add(new TabEntity("我的支出"));
     }
