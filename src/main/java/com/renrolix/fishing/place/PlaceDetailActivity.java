@@ -31,16 +31,14 @@ import rx.schedulers.Schedulers;
  */
 public class PlaceDetailActivity extends SingleFragmentActivity {
     public static Intent createIntent(long id) {
-        Intent intent = new Intents.Builder("PLACE.DETAIL").id(id).toIntent();
-        return intent;
+        return new Intents.Builder("PLACE.DETAIL").id(id).toIntent();
     }
 
     /**
      * A type of "my_add" replaces the share and collect actions with editing.
      */
     public static Intent createIntent(long id, String type) {
-        Intent intent = new Intents.Builder("PLACE.DETAIL").id(id).type(type).toIntent();
-        return intent;
+        return new Intents.Builder("PLACE.DETAIL").id(id).type(type).toIntent();
     }
 
     private BaiduLocation location;
@@ -106,7 +104,7 @@ public class PlaceDetailActivity extends SingleFragmentActivity {
     protected void addMenuItem(Menu menu) {
         // Share (item 1) and collect (item 2) appear only when not viewing a place the user added.
         if (!"my_add".equalsIgnoreCase(type)) {
-            menu.add(Menu.NONE, 1, 0, R.string.share)
+            menu.add(Menu.NONE, Menu.FIRST, 0, R.string.share)
                     .setIcon(R.mipmap.ic_edit_blue)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             menu.add(Menu.NONE, 2, 0, R.string.collection)

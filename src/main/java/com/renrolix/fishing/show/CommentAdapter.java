@@ -24,6 +24,7 @@ import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.base.FishPhotoAdapter;
 import com.renrolix.fishing.common.Comment;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.date.FishDate;
 import com.renrolix.fishing.date.PlaceDetailFragment;
 import com.renrolix.fishing.db.Place;
@@ -167,9 +168,8 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
         holder.rowProfileHeader.setTag(Long.valueOf(data.getUserId()));
         holder.rowProfileHeader.setOnClickListener(userOnClickListener);
 
-        // The timestamp is in seconds. It is widened to long before the multiply, so 1500000000 *
-        // 1000 gives 1500000000000 instead of overflowing int.
-        holder.tvData.setText(DateFormatUtils.formatDateFullWithoutWeek((long) data.getCommentDatetime() * 1000));
+        // The timestamp is in seconds, so 1500000000 * 1000 gives 1500000000000 milliseconds.
+        holder.tvData.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getCommentDatetime() * 1000));
         loadImg(holder.ivAvatar, data.getUserphoto(), R.mipmap.ic_placeholder, R.mipmap.ic_avatar_male);
         holder.tvTitle.setText(data.getComment());
         holder.tvUser.setText(data.getUserNickname());
@@ -376,7 +376,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         // place's current pics rather than the list built at bind time.
                         photos.addAll(Arrays.asList(place.getPics().split("\\|", -1)));
                         PhotoPreview.builder()
-                                .setPhotos((ArrayList) photos)
+                                .setPhotos(photos)
                                 .setCurrentItem(0)
                                 .setShowDeleteButton(false)
                                 .start(mFragment.getActivity());
@@ -392,9 +392,9 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                     placeHeaderHolder.stPlaceShow.getRowArrow().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Request codes 4146 (place shows) and 4145 (discounts) must match
-                            // what the fragment checks in onActivityResult.
-                            mFragment.startActivityForResult(PlaceShowListActivity.createIntent(place.getId()), 4146);
+                            // Request codes PLACE_SHOW_ADD (place shows) and PLACE_DISCOUNT_ADD
+                            // (discounts) must match what the fragment checks in onActivityResult.
+                            mFragment.startActivityForResult(PlaceShowListActivity.createIntent(place.getId()), AppRequestCodes.PLACE_SHOW_ADD);
                         }
                     });
                     if(place.isPayable()) {
@@ -402,7 +402,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         placeHeaderHolder.stDiscount.getRowArrow().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mFragment.startActivityForResult(PlaceDiscountActivity.createIntent(place.getId()), 4145);
+                                mFragment.startActivityForResult(PlaceDiscountActivity.createIntent(place.getId()), AppRequestCodes.PLACE_DISCOUNT_ADD);
                             }
                         });
                     }
@@ -426,9 +426,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                             placeHeaderHolder.llDiscount1.setVisibility(View.VISIBLE);
                             placeHeaderHolder.llDiscount2.setVisibility(View.GONE);
                             placeHeaderHolder.dividerDiscount.setVisibility(View.GONE);
-                            // Elements of getActivitys() are cast to PlaceDiscount. Any other
-                            // element type throws ClassCastException.
-                            PlaceDiscount data = (PlaceDiscount)place.getActivitys().get(0);
+                            PlaceDiscount data = place.getActivitys().get(0);
                             placeHeaderHolder.tvDiscountTitle1.setText(data.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle1.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data.getEndDate()*1000L));
@@ -437,11 +435,11 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                             placeHeaderHolder.llDiscount1.setVisibility(View.VISIBLE);
                             placeHeaderHolder.llDiscount2.setVisibility(View.VISIBLE);
                             placeHeaderHolder.dividerDiscount.setVisibility(View.VISIBLE);
-                            PlaceDiscount data = (PlaceDiscount)place.getActivitys().get(0);
+                            PlaceDiscount data = place.getActivitys().get(0);
                             placeHeaderHolder.tvDiscountTitle1.setText(data.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle1.setText(DateFormatUtils.formatDateFullWithoutWeek(data.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data.getEndDate()*1000L));
-                            PlaceDiscount data2 = (PlaceDiscount)place.getActivitys().get(1);
+                            PlaceDiscount data2 = place.getActivitys().get(1);
                             placeHeaderHolder.tvDiscountTitle2.setText(data2.getActivityTitle());
                             placeHeaderHolder.tvDiscountSubtitle2.setText(DateFormatUtils.formatDateFullWithoutWeek(data2.getBeginDate()*1000L) + "-"
                                     + DateFormatUtils.formatDateFullWithoutWeek(data2.getEndDate()*1000L));
