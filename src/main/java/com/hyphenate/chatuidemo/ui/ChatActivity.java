@@ -33,7 +33,7 @@ public class ChatActivity extends BaseActivity {
         setTitle("与 " + peer + " 聊天");
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.chat_messages)).setAdapter(adapter);
-        etInput = (EditText) findViewById(R.id.chat_input);
+        etInput = findViewById(R.id.chat_input);
         findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,8 +29,8 @@ public class ConversationListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chat_list, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.chat_list);
-        TextView tvEmpty = (TextView) view.findViewById(R.id.chat_empty);
+        ListView listView = view.findViewById(R.id.chat_list);
+        TextView tvEmpty = view.findViewById(R.id.chat_empty);
         tvEmpty.setText("暂无会话");
         listView.setEmptyView(tvEmpty);
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);

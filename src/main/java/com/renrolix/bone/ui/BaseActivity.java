@@ -58,9 +58,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         beforeContentView();
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
-            mToolbarTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+            mToolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
             setSupportActionBar(mToolbar);
             // The title shows in mToolbarTitle only.
             getSupportActionBar().setDisplayShowTitleEnabled(false);

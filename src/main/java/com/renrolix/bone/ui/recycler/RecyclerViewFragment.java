@@ -33,7 +33,7 @@ public abstract class RecyclerViewFragment<T, A extends BaseRegularAdapter<T, ?>
     @Override
     protected void afterViewCreated(View view, Bundle savedInstanceState) {
         super.afterViewCreated(view, savedInstanceState);
-        ultimateRecyclerView = (UltimateRecyclerView) view.findViewById(R.id.ultimate_recycler_view);
+        ultimateRecyclerView = view.findViewById(R.id.ultimate_recycler_view);
         ultimateRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ultimateRecyclerView.setHasFixedSize(getHasFixedSize());
         createAdapter();

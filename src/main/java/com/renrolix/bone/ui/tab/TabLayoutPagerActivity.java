@@ -33,9 +33,9 @@ public abstract class TabLayoutPagerActivity<A extends TabFragmentPagerAdapter> 
     protected void afterContentView(Bundle savedInstanceState) {
         super.afterContentView(savedInstanceState);
         adapter = createAdapter();
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
-        tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setTabData(adapter.getTabEntities());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -47,11 +47,11 @@ public class ListRow extends LinearLayout {
         a.recycle();
 
         ((TextView) findViewById(R.id.row_title)).setText(title);
-        subtitleView = (TextView) findViewById(R.id.row_subtitle);
+        subtitleView = findViewById(R.id.row_subtitle);
         if (!TextUtils.isEmpty(subtitle)) {
             setSubtitle(subtitle);
         }
-        ImageView iconView = (ImageView) findViewById(R.id.row_icon);
+        ImageView iconView = findViewById(R.id.row_icon);
         if (icon != null) {
             iconView.setImageDrawable(icon);
             iconView.setVisibility(VISIBLE);
