@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public final class Ads_Adapter extends ModelAdapter<Ads> {
   public Ads_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
-    super((DatabaseDefinition) databaseDefinition);
+    super(databaseDefinition);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public final class Cfg_Adapter extends ModelAdapter<Cfg> {
   public Cfg_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
-    super((DatabaseDefinition) databaseDefinition);
+    super(databaseDefinition);
   }
 
   @Override

@@ -191,7 +191,7 @@ public class User implements Serializable {
         }else{
             // From 1 km it is rounded to one decimal: 3.46 gives round(34.6) = 35, so "3.5KM". A
             // whole value still prints its decimal, as in "3.0KM".
-            return (float) (Math.round(Distance * 10) / 10f)+"KM";
+            return (Math.round(Distance * 10) / 10f)+"KM";
         }
     }
 
