@@ -185,8 +185,7 @@ public class RetrofitManager {
         // Signs one ready-made string with the same prefix and suffix as the map form. The caller
         // must build the key-value text itself.
         String str = "SIGN_SECRET_PLACEHOLDER" + paramsInfo + "SIGN_SECRET_PLACEHOLDER";
-        String resultStr = EncryptionUtil.getMD5(str).toLowerCase();
-        return resultStr;
+        return EncryptionUtil.getMD5(str).toLowerCase();
     }
 
     // FirApiService Start
