@@ -23,6 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
+
 import org.apache.commons.collections.CollectionUtils;
 
 import top.zibin.luban.Luban;
@@ -159,11 +162,10 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 233: photo selection, 666: photo preview
-        if (requestCode == 233 ||
-                requestCode == 666) {
+        if (requestCode == PhotoPicker.REQUEST_CODE ||
+                requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
-                List<String> photosData = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                List<String> photosData = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 // Skips work when the same photos come back, in any order, with equal counts per
                 // path.
                 if (photosData != null && !CollectionUtils.isEqualCollection(photosData, selectedPhotos)) {

@@ -191,11 +191,11 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     /**
-     * onActivityResult dispatches only on these two codes. They must match the codes UCrop.start
-     * and PhotoPicker.start use, since neither call passes one. 69 + 164 = 233.
+     * onActivityResult dispatches only on these two codes. They are the codes UCrop.start and
+     * PhotoPicker.start use, since neither call passes one.
      */
-    private static final int REQUEST_AVATAR_CROP = 69;
-    private static final int REQUEST_CHANGE_AVATAR = REQUEST_AVATAR_CROP + 164;
+    private static final int REQUEST_AVATAR_CROP = UCrop.REQUEST_CROP;
+    private static final int REQUEST_CHANGE_AVATAR = PhotoPicker.REQUEST_CODE;
     private String avatarPhoto = "";
 
     @Override
@@ -212,7 +212,7 @@ public class ProfileEditActivity extends BaseActivity {
                     return;
                 }
                 List<String> photos =
-                        data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 if (photos == null || photos.isEmpty()) {
                     Logger.e(TAG, "onActivityResult->PHOTO_PICK_SINGLE: photos is empty");
                     return;
