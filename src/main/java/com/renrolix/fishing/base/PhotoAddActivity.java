@@ -188,7 +188,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.show_add)
+        menu.add(0, Menu.FIRST, 0, R.string.show_add)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 

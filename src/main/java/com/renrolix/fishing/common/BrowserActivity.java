@@ -72,8 +72,8 @@ public class BrowserActivity extends BaseActivity {
 
         // Below API 16 the background is fully transparent. Otherwise it is black with alpha 1 of
         // 255, which is nearly invisible.
-        if (Build.VERSION.SDK_INT < 16) {
-            wvBrowser.setBackgroundColor(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            wvBrowser.setBackgroundColor(Color.TRANSPARENT);
         } else {
             wvBrowser.setBackgroundColor(Color.argb(1, 0, 0, 0));
         }

@@ -24,8 +24,8 @@ public class FollowActivity
 
     @Override
     protected void addMenuItem(Menu menu) {
-        // Item id 1 is always shown as an action in the bar.
-        menu.add(0, 1, 0, R.string.friend_nearby)
+        // The item is always shown as an action in the bar.
+        menu.add(0, Menu.FIRST, 0, R.string.friend_nearby)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
