@@ -20,6 +20,7 @@ import com.renrolix.bone.utils.IconFontUtils;
 import com.renrolix.bone.utils.ToastUtils;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.db.District;
 import com.renrolix.fishing.loc.LocCityActivity;
@@ -183,10 +184,10 @@ public class HomeActivity extends TabLayoutPagerActivity<HomePagerAdapter> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_title:
-                // The city picker opens only from the home or city tab. 4129 is the request code
+                // The city picker opens only from the home or city tab. Its request code is
                 // handled in onActivityResult.
                 if (getFragment() instanceof HomeFragment || getFragment() instanceof CityFragment) {
-                    startActivityForResult(LocCityActivity.createIntent(), 4129);
+                    startActivityForResult(LocCityActivity.createIntent(), AppRequestCodes.CIY_CHOOSE);
                 }
                 break;
         }
@@ -200,7 +201,7 @@ public class HomeActivity extends TabLayoutPagerActivity<HomePagerAdapter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 4129:
+            case AppRequestCodes.CIY_CHOOSE:
                 if (resultCode == RESULT_OK) {
                     District old = AppContext.getInstance().getSelectedLoc();
                     District district = (District) data.getSerializableExtra("city");

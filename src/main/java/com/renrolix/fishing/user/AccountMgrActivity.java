@@ -11,6 +11,7 @@ import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.bone.ui.view.ListRow;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.network.HttpResultFunc;
 import com.renrolix.fishing.network.RetrofitManager;
@@ -90,9 +91,9 @@ public class AccountMgrActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.row_balance:
-                // Request code 4147 must match the check in onActivityResult. Only the balance
+                // The request code must match the check in onActivityResult. Only the balance
                 // screen is started for a result.
-                startActivityForResult(AccountBalanceActivity.createIntent(), 4147);
+                startActivityForResult(AccountBalanceActivity.createIntent(), AppRequestCodes.USER_DRAW_ADD);
                 break;
             case R.id.row_orders:
                 startActivity(OrderActivity.createIntent());
@@ -107,7 +108,7 @@ public class AccountMgrActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The balance is reloaded only when the balance screen returns RESULT_OK. Any other result
         // goes to the base class.
-        if (requestCode == 4147 && resultCode == RESULT_OK) {
+        if (requestCode == AppRequestCodes.USER_DRAW_ADD && resultCode == RESULT_OK) {
             fillViews();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -19,6 +19,7 @@ import com.renrolix.bone.rx.RxSubscriptions;
 import com.renrolix.bone.ui.BaseFragment;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.date.DateMyActivity;
 import com.renrolix.fishing.group.GroupMyActivity;
 import com.renrolix.fishing.network.HttpResultFunc;
@@ -158,9 +159,9 @@ public class ProfileFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.row_profile_header:
-                // Request code 1 must match onActivityResult. ProfileMyActivity forwards the edit
+                // The request code must match onActivityResult. ProfileMyActivity forwards the edit
                 // screen's result under it.
-                startActivityForResult(ProfileMyActivity.createIntent(), 1);
+                startActivityForResult(ProfileMyActivity.createIntent(), AppRequestCodes.USER_PROFILE_EDIT);
                 break;
             case R.id.ll_group:
                 startActivity(GroupMyActivity.createIntent());
@@ -195,7 +196,7 @@ public class ProfileFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == AppRequestCodes.USER_PROFILE_EDIT) {
             if (resultCode == Activity.RESULT_OK) {
                 // Refills from mUser, which the sticky event has already replaced.
                 fillViews();

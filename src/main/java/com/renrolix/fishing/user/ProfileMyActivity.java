@@ -14,6 +14,7 @@ import com.renrolix.bone.rx.RxSubscriptions;
 import com.renrolix.bone.ui.BaseActivity;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
+import com.renrolix.fishing.constant.AppRequestCodes;
 import com.renrolix.fishing.constant.Intents;
 import com.renrolix.fishing.utils.PointUtils;
 
@@ -106,15 +107,15 @@ public class ProfileMyActivity extends BaseActivity {
 
     @Override
     protected boolean onFirstMenuSelected(MenuItem item) {
-        // Request code 1 must match onActivityResult below.
-        startActivityForResult(ProfileEditActivity.createIntent(), 1);
+        // The request code must match onActivityResult below.
+        startActivityForResult(ProfileEditActivity.createIntent(), AppRequestCodes.USER_PROFILE_EDIT);
         return false;
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == AppRequestCodes.USER_PROFILE_EDIT) {
             // Forwards the edit result, whatever it is, so ProfileFragment can refresh as well.
             setResult(resultCode);
             if (resultCode == RESULT_OK) {
