@@ -17,6 +17,7 @@ import com.renrolix.bone.utils.KeyboardUtils;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.BaiduLocation;
+import com.renrolix.fishing.constant.Constants;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
         // present.
         adapterPhotos.add("ITEM_MORE");
         photosAdapter = new FishPhotoAdapter(this, adapterPhotos, true);
-        photosAdapter.setPhotoCount(12);
+        photosAdapter.setPhotoCount(Constants.PHOTO_MAX);
         rvPhotos.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         rvPhotos.setAdapter(photosAdapter);
         // Location is requested once on start. baiduLocation stays null if the request fails.
@@ -174,7 +175,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
                     selectedPhotos.clear();
                     selectedPhotos.addAll(photosData);
                     // For example, 5 photos give 6 tiles, while 12 photos leave no add tile.
-                    if (adapterPhotos.size() < 12) {
+                    if (adapterPhotos.size() < Constants.PHOTO_MAX) {
                         adapterPhotos.add("ITEM_MORE");
                     }
                     photosAdapter.notifyDataSetChanged();

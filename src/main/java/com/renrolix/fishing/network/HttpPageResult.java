@@ -56,6 +56,6 @@ public class HttpPageResult<T> implements Serializable {
     }
 
     public boolean isSuccess() {
-        return MsgCode == 100;
+        return MsgCode == BizApiException.CODE_SUCCESS;
     }
 }

@@ -40,6 +40,6 @@ public class HttpResult<T> implements Serializable {
     }
 
     public boolean isSuccess() {
-        return MsgCode == 100;
+        return MsgCode == BizApiException.CODE_SUCCESS;
     }
 }
