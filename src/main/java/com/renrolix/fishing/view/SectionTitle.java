@@ -41,11 +41,10 @@ public class SectionTitle extends AutoRelativeLayout {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SectionTitle, defStyleAttr, 0);
 
-        // styleable indices: 0 title, 1 subtitle, 2 arrow visibility, 3 icon
-        arrowVisible = a.getBoolean(2, true);
-        title = a.getString(0);
-        subtitle = a.getString(1);
-        icon = a.getDrawable(3);
+        arrowVisible = a.getBoolean(R.styleable.SectionTitle_st3_arrow_visible, true);
+        title = a.getString(R.styleable.SectionTitle_st1_title);
+        subtitle = a.getString(R.styleable.SectionTitle_st2_subtitle);
+        icon = a.getDrawable(R.styleable.SectionTitle_st4_icon);
 
         // The TypedArray must not be read after it is recycled, so all values are copied out
         // first.
