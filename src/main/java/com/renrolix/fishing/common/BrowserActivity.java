@@ -46,7 +46,7 @@ public class BrowserActivity extends BaseActivity {
         super.afterContentView(savedInstanceState);
         // The cast assumes the extra was put by createIntent. An extra of another type fails here
         // with ClassCastException.
-        BrowserParam mBrowserParam = (BrowserParam) getSerializableExtra("com.renrolix.fishing.extra.BROWSER");
+        BrowserParam mBrowserParam = (BrowserParam) getSerializableExtra(Intents.EXTRA_BROWSER);
         setTitle(mBrowserParam.getTitle());
         wvBrowser.setWebViewClient(new WebViewClient() {
             @Override

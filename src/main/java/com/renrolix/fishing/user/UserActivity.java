@@ -52,8 +52,8 @@ public class UserActivity extends SingleFragmentActivity {
         super.beforeContentView();
 
         // A full User extra wins. The bare ID extra is read only when no user was passed.
-        data = (User) getSerializableExtra("com.renrolix.fishing.extra.USER");
-        id = data == null ? getLongExtra("com.renrolix.fishing.extra.ID") : data.getUserId();
+        data = (User) getSerializableExtra(Intents.EXTRA_USER);
+        id = data == null ? getLongExtra(Intents.EXTRA_ID) : data.getUserId();
     }
 
     @Override

@@ -28,8 +28,8 @@ public class UserListActivity extends SingleFragmentActivity {
     @Override
     protected void beforeContentView() {
         super.beforeContentView();
-        type = getStringExtra("com.renrolix.fishing.extra.TYPE");
-        groupId = getLongExtra("com.renrolix.fishing.extra.GROUP_ID");
+        type = getStringExtra(Intents.EXTRA_TYPE);
+        groupId = getLongExtra(Intents.EXTRA_GROUP_ID);
     }
 
     @Override
