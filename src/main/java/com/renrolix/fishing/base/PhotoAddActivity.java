@@ -143,13 +143,13 @@ public abstract class PhotoAddActivity extends BaseActivity {
             }
             mBaiduLocProvider.requestLocation(new BaiduLocationProvider.LocationResultListener() {
                 @Override
-                public void onLocationResult(boolean flag, BDLocation
+                public void onLocationResult(boolean success, BDLocation
                         bdLocation) {
                     isLoadingLocation = false;
                     // Results arriving after the screen is finishing are ignored, so no toast
                     // appears on a closing activity.
                     if (!isFinishing()) {
-                        if (flag) {
+                        if (success) {
                             baiduLocation = new BaiduLocation(bdLocation);
                         } else {
                             Logger.e(TAG, "baidu get location error");

@@ -113,7 +113,7 @@ public class UserTopAdapter extends BaseCommonAdapter<User, UserTopViewHolder> {
                     .subscribe(
                             new Action1<String>() {
                                 @Override
-                                public void call(String data2) {
+                                public void call(String response) {
                                     hiddenProgress();
                                     // The flag is flipped only after the server succeeds. On error
                                     // the row keeps its old state.
