@@ -388,7 +388,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                 // Compared ignoring case. A null placeMode goes to the else branch and hides both
                 // rows.
                 if("my_add".equalsIgnoreCase(placeMode)) {
-                    placeHeaderHolder.stPlaceShow.setRowVisbility(View.VISIBLE);
+                    placeHeaderHolder.stPlaceShow.setArrowVisibility(View.VISIBLE);
                     placeHeaderHolder.stPlaceShow.getRowArrow().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -398,7 +398,7 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         }
                     });
                     if(place.isPayable()) {
-                        placeHeaderHolder.stDiscount.setRowVisbility(View.VISIBLE);
+                        placeHeaderHolder.stDiscount.setArrowVisibility(View.VISIBLE);
                         placeHeaderHolder.stDiscount.getRowArrow().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -407,12 +407,12 @@ public class CommentAdapter extends BaseRegularAdapter<Comment, CommentViewHolde
                         });
                     }
                     else{
-                        placeHeaderHolder.stDiscount.setRowVisbility(View.INVISIBLE);
+                        placeHeaderHolder.stDiscount.setArrowVisibility(View.INVISIBLE);
                     }
                 }
                 else{
-                    placeHeaderHolder.stPlaceShow.setRowVisbility(View.INVISIBLE);
-                    placeHeaderHolder.stDiscount.setRowVisbility(View.INVISIBLE);
+                    placeHeaderHolder.stPlaceShow.setArrowVisibility(View.INVISIBLE);
+                    placeHeaderHolder.stDiscount.setArrowVisibility(View.INVISIBLE);
                 }
 
                 if(place.isPayable()) {

@@ -107,9 +107,9 @@ public class SectionTitle extends AutoRelativeLayout {
     /**
      * This changes only the arrow's visibility, not the whole row's.
      */
-    public void setRowVisbility(int visbility) {
+    public void setArrowVisibility(int visibility) {
         if (row_arrow != null)
-            row_arrow.setVisibility(visbility);
+            row_arrow.setVisibility(visibility);
     }
 
     public ImageView getRowArrow() {
