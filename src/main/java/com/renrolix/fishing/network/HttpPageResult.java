@@ -44,14 +44,14 @@ public class HttpPageResult<T> implements Serializable {
      * Never returns null. A missing Pager is replaced once with Pager(false, 0), so callers see no
      * next page and 0 total pages.
      */
-    public com.renrolix.fishing.network.Pager getPager() {
+    public Pager getPager() {
         if (Pager == null) {
-            Pager = new com.renrolix.fishing.network.Pager(false, 0);
+            Pager = new Pager(false, 0);
         }
         return Pager;
     }
 
-    public void setPager(com.renrolix.fishing.network.Pager pager) {
+    public void setPager(Pager pager) {
         Pager = pager;
     }
 
