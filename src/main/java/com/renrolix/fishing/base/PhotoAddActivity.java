@@ -17,11 +17,15 @@ import com.renrolix.bone.utils.KeyboardUtils;
 import com.renrolix.fishing.AppContext;
 import com.renrolix.fishing.R;
 import com.renrolix.fishing.common.BaiduLocation;
+import com.renrolix.fishing.constant.Constants;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import org.apache.commons.collections.CollectionUtils;
 
@@ -60,7 +64,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
         // present.
         adapterPhotos.add("ITEM_MORE");
         photosAdapter = new FishPhotoAdapter(this, adapterPhotos, true);
-        photosAdapter.setPhotoCount(12);
+        photosAdapter.setPhotoCount(Constants.PHOTO_MAX);
         rvPhotos.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         rvPhotos.setAdapter(photosAdapter);
         // Location is requested once on start. baiduLocation stays null if the request fails.
@@ -139,13 +143,13 @@ public abstract class PhotoAddActivity extends BaseActivity {
             }
             mBaiduLocProvider.requestLocation(new BaiduLocationProvider.LocationResultListener() {
                 @Override
-                public void onLocationResult(boolean flag, BDLocation
+                public void onLocationResult(boolean success, BDLocation
                         bdLocation) {
                     isLoadingLocation = false;
                     // Results arriving after the screen is finishing are ignored, so no toast
                     // appears on a closing activity.
                     if (!isFinishing()) {
-                        if (flag) {
+                        if (success) {
                             baiduLocation = new BaiduLocation(bdLocation);
                         } else {
                             Logger.e(TAG, "baidu get location error");
@@ -159,11 +163,10 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 233: photo selection, 666: photo preview
-        if (requestCode == 233 ||
-                requestCode == 666) {
+        if (requestCode == PhotoPicker.REQUEST_CODE ||
+                requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
-                List<String> photosData = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                List<String> photosData = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 // Skips work when the same photos come back, in any order, with equal counts per
                 // path.
                 if (photosData != null && !CollectionUtils.isEqualCollection(photosData, selectedPhotos)) {
@@ -172,7 +175,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
                     selectedPhotos.clear();
                     selectedPhotos.addAll(photosData);
                     // For example, 5 photos give 6 tiles, while 12 photos leave no add tile.
-                    if (adapterPhotos.size() < 12) {
+                    if (adapterPhotos.size() < Constants.PHOTO_MAX) {
                         adapterPhotos.add("ITEM_MORE");
                     }
                     photosAdapter.notifyDataSetChanged();
@@ -186,7 +189,7 @@ public abstract class PhotoAddActivity extends BaseActivity {
 
     @Override
     protected void addMenuItem(Menu menu) {
-        menu.add(0, 1, 0, R.string.show_add)
+        menu.add(0, Menu.FIRST, 0, R.string.show_add)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
