@@ -55,7 +55,7 @@ public class UserAdapter extends BaseCommonAdapter<User, UserViewHolder> {
                             data.setIsMyFriend(!data.getIsMyFriend());
                             // v is the tagged row view, so tv_friend is looked up inside the
                             // clicked row.
-                            TextView tvFriend = (TextView) v.findViewById(R.id.tv_friend);
+                            TextView tvFriend = v.findViewById(R.id.tv_friend);
                             // The same three-way styling as in withBindHolder, and the two must
                             // stay in step.
                             tvFriend.setText(data.getIsMyFriend() ? R.string.unfollow : R.string.follow_align);

@@ -121,8 +121,8 @@ public class UserTopAdapter extends BaseCommonAdapter<User, UserTopViewHolder> {
                                     // The lookup happens inside the clicked rowArrow, so iv_friend
                                     // and tv_friend must be descendants of row_arrow in the
                                     // layout.
-                                    ImageView ivFriend = (ImageView) v.findViewById(R.id.iv_friend);
-                                    TextView tvFriend = (TextView) v.findViewById(R.id.tv_friend);
+                                    ImageView ivFriend = v.findViewById(R.id.iv_friend);
+                                    TextView tvFriend = v.findViewById(R.id.tv_friend);
                                     if (data.getIsMyFriend()) {
                                         ivFriend.setVisibility(View.GONE);
                                         tvFriend.setText(R.string.unfollow);

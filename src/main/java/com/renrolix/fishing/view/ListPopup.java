@@ -31,7 +31,7 @@ public class ListPopup extends RelativePopupWindow {
 
     public ListPopup(Activity context, String[] data, String tag) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_list, null);
-        mListView = (ListView) contentView.findViewById(R.id.list);
+        mListView = contentView.findViewById(R.id.list);
         mAdapter = new ArrayAdapter<String>(context, R.layout.popup_item, data);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -54,9 +54,9 @@ public class SectionTitle extends AutoRelativeLayout {
         // null.
         LayoutInflater.from(context).inflate(R.layout.section_title, this, true);
         row_icon = findViewById(R.id.row_icon);
-        row_title = (TextView) findViewById(R.id.row_title);
-        row_subtitle = (TextView) findViewById(R.id.row_subtitle);
-        row_arrow = (ImageView) findViewById(R.id.row_arrow);
+        row_title = findViewById(R.id.row_title);
+        row_subtitle = findViewById(R.id.row_subtitle);
+        row_arrow = findViewById(R.id.row_arrow);
 
         initViews();
     }
