@@ -70,7 +70,7 @@ public class DateActivity extends BaseTabPopupActivity {
 
     @Override
     protected void beforeContentView() {
-        startDatetime = getStringExtra("com.renrolix.fishing.extra.TYPE");
+        startDatetime = getStringExtra(Intents.EXTRA_TYPE);
         // This must be set before any tab click, because the county popup calls
         // selectedLoc.getName().
         selectedLoc = AppContext.getInstance().getSelectedLoc();

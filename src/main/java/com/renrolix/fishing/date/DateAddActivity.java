@@ -90,7 +90,7 @@ public class DateAddActivity extends BaseActivity {
 
     @Override
     protected void beforeContentView() {
-        startDatetime = getStringExtra("com.renrolix.fishing.extra.TYPE");
+        startDatetime = getStringExtra(Intents.EXTRA_TYPE);
         location = AppContext.getInstance().getLoc();
     }
 

@@ -43,8 +43,8 @@ public class DateDetailActivity extends SingleFragmentActivity {
     super.beforeContentView();
 
     // Even when a FishDate was passed in, the details are fetched again by id and replace it.
-    data = (FishDate) getSerializableExtra("com.renrolix.fishing.extra.FISH_DATE");
-    id = data == null ? getLongExtra("com.renrolix.fishing.extra.ID") : data.getId();
+    data = (FishDate) getSerializableExtra(Intents.EXTRA_FISH_DATE);
+    id = data == null ? getLongExtra(Intents.EXTRA_ID) : data.getId();
 
     Map<String, Object> fields = new HashMap<>();
     fields.put("id", id);

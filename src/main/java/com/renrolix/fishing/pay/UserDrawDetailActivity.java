@@ -40,7 +40,7 @@ public class UserDrawDetailActivity extends BaseActivity {
         super.beforeContentView();
         // Read before the layout is bound, so data is available in afterContentView. If the extra
         // is missing, data is null and filling the fields will throw.
-        data = (UserDraw) getSerializableExtra("com.renrolix.fishing.extra.USER_DRAW");
+        data = (UserDraw) getSerializableExtra(Intents.EXTRA_USER_DRAW);
     }
 
     @Override

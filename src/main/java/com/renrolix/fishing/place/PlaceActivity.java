@@ -62,7 +62,7 @@ public class PlaceActivity extends BaseTabPopupActivity {
     @Override
     protected void beforeContentView() {
         super.beforeContentView();
-        chooseType = getStringExtra("com.renrolix.fishing.extra.TYPE");
+        chooseType = getStringExtra(Intents.EXTRA_TYPE);
         // selectLoc must be non-null by the time the county tab is opened, because its name
         // selects the district list.
         selectLoc = AppContext.getInstance().getSelectedLoc();

@@ -67,10 +67,10 @@ public class PlaceDetailActivity extends SingleFragmentActivity {
         // The location is read for the request below, so it must have a value before the fields
         // are built.
         location = AppContext.getInstance().getLoc();
-        data = (Place) getSerializableExtra("com.renrolix.fishing.extra.PLACE");
+        data = (Place) getSerializableExtra(Intents.EXTRA_PLACE);
         // A passed Place supplies the id; otherwise the id extra is used.
-        id = data == null ? getLongExtra("com.renrolix.fishing.extra.ID") : data.getId();
-        type = getStringExtra("com.renrolix.fishing.extra.TYPE");
+        id = data == null ? getLongExtra(Intents.EXTRA_ID) : data.getId();
+        type = getStringExtra(Intents.EXTRA_TYPE);
         Map<String, Object> fields = new HashMap<>();
         fields.put("id", id);
         fields.put("x", location.getX());

@@ -38,6 +38,6 @@ public class PlaceDiscountActivity extends SingleFragmentActivity {
         super.beforeContentView();
         // Read before the content view so id is set when the list fragment is built from it. The
         // key is the same one PlaceDiscountAddActivity reads.
-        id = getLongExtra("com.renrolix.fishing.extra.ID");
+        id = getLongExtra(Intents.EXTRA_ID);
     }
 }

@@ -73,7 +73,7 @@ public class PlaceDiscountAddActivity extends BaseActivity {
     protected void beforeContentView() {
         Intent intent = getIntent();
         // Stays 0 when the extra is missing.
-        id = intent.getLongExtra("com.renrolix.fishing.extra.ID", 0L);
+        id = intent.getLongExtra(Intents.EXTRA_ID, 0L);
     }
 
     @Override

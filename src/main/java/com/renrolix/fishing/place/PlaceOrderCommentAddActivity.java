@@ -55,7 +55,7 @@ public class PlaceOrderCommentAddActivity extends BaseActivity {
     @Override
     protected void beforeContentView() {
         // If the extra is missing, id stays 0 and is still sent as the comment's id.
-        id = getIntent().getLongExtra("com.renrolix.fishing.extra.ID", 0L);
+        id = getIntent().getLongExtra(Intents.EXTRA_ID, 0L);
     }
 
     @Override

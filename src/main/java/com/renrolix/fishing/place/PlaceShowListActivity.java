@@ -40,6 +40,6 @@ public class PlaceShowListActivity extends SingleFragmentActivity {
     protected void beforeContentView() {
         super.beforeContentView();
         // Reads the place id that createIntent passed as placeId.
-        id = getLongExtra("com.renrolix.fishing.extra.ID");
+        id = getLongExtra(Intents.EXTRA_ID);
     }
 }

@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
 public class PlaceShowAddActivity extends PhotoAddActivity {
 
     /**
-     * beforeContentView reads this id back under "com.renrolix.fishing.extra.ID". The builder
+     * beforeContentView reads this id back under Intents.EXTRA_ID. The builder
      * and that key must agree.
      */
     public static Intent createIntent(long id) {
@@ -53,7 +53,7 @@ public class PlaceShowAddActivity extends PhotoAddActivity {
     @Override
     protected void beforeContentView() {
         // A missing extra gives 0, which is sent unchanged as fishPlaceId.
-        placeId = getIntent().getLongExtra("com.renrolix.fishing.extra.ID", 0);
+        placeId = getIntent().getLongExtra(Intents.EXTRA_ID, 0);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class ShowActivity extends BaseTabPopupActivity {
     protected void beforeContentView() {
         // This runs before getContentFragment, so groupId and userId are set when the first
         // ShowListFragment is built.
-        group = (Group) getSerializableExtra("com.renrolix.fishing.extra.GROUP");
-        userId = getIntent().getLongExtra("com.renrolix.fishing.extra.USER_ID", 0);
+        group = (Group) getSerializableExtra(Intents.EXTRA_GROUP);
+        userId = getIntent().getLongExtra(Intents.EXTRA_USER_ID, 0);
         // Without a group, groupId stays 0 and the group header is hidden in afterContentView.
         if (group != null) {
             groupId = group.getId();

@@ -71,7 +71,7 @@ public class ShowAddActivity extends PhotoAddActivity {
     @Override
     protected void beforeContentView() {
         // Launched without a group, this stays 0.
-        groupId = getIntent().getLongExtra("com.renrolix.fishing.extra.GROUP_ID", 0);
+        groupId = getIntent().getLongExtra(Intents.EXTRA_GROUP_ID, 0);
     }
 
     @Override

@@ -58,14 +58,14 @@ public class ShowDetailActivity extends SingleFragmentActivity {
     protected void beforeContentView() {
         super.beforeContentView();
 
-        data = (Show) getSerializableExtra("com.renrolix.fishing.extra.SHOW");
+        data = (Show) getSerializableExtra(Intents.EXTRA_SHOW);
 
         // Without a Show extra the id comes from the ID extra instead. Either way, only this id is
         // sent to the detail request.
-        id = data == null ? getLongExtra("com.renrolix.fishing.extra.ID") : data.getId();
+        id = data == null ? getLongExtra(Intents.EXTRA_ID) : data.getId();
 
         // A missing or empty type falls back to "show", the same value the field starts with.
-        showType = getStringExtra("com.renrolix.fishing.extra.SHOW_TYPE");
+        showType = getStringExtra(Intents.EXTRA_SHOW_TYPE);
         if (TextUtils.isEmpty(showType)) {
             showType = "show";
         }
